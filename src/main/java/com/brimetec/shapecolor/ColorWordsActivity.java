@@ -1,0 +1,391 @@
+package com.brimetec.shapecolor;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.GridView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.brimetec.shapecolor.util.BitmapLoader;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+
+/**
+ * Shows one color at a time (swatch, name and sound) together with that color's object pictures,
+ * laid out over up to three rows.
+ */
+public class ColorWordsActivity extends Activity {
+    private ImageView alphabetImage;
+
+    Animation fadeInAnimation;
+    int selectedPosition = 0;
+
+    MediaPlayer soundPlayer;
+    ImageView mainImage;
+    TextView englishText;
+
+    public final int defaultPage = 0;
+
+    int wordIndex;
+
+    private ImageButton prevButton;
+    private ImageButton nextButton;
+
+    private TextView latinText;
+
+    private ImageButton homeButton;
+
+    private ImageButton skipNextButton;
+
+    
+    private ImageView selectAlphabetButton;
+    
+    
+    private ImageButton skipPrevButton;
+
+    private Animation candyAnimation;
+
+    Dialog categoryDialog;
+
+    /**
+     * All arrays below come from one ShapeResources and are indexed by wordIndex. The
+     * one-dimensional arrays need one entry per color. Each row of imageIds and englishWords must
+     * hold at least one item, because index 0 is always read.
+     */
+    ShapeResources wordData = new ShapeResources();
+    
+    int[][] imageIds = wordData.objectImages;
+            
+           
+    String[][] englishWords = wordData.objectLabels;
+    int[] alphabetIds = wordData.colorSwatches;
+    String[] latinWords = wordData.colorNames;
+    int[] soundIds = wordData.colorSounds;
+    int[][] altIds = wordData.objectSounds;
+
+    View.OnClickListener nextListener = new NextWordListener(this);
+    
+    View.OnClickListener prevListener = new PrevWordListener(this);
+
+    View.OnClickListener imageListener = new ImageClickListener(this);
+    
+    View.OnClickListener alphabetListener = new AlphabetClickListener(this);
+    
+    View.OnClickListener itemListener = new ItemClickListener(this);
+    
+
+    View.OnClickListener alphabetDialogListener = new AlphabetDialogListener(this);
+    
+    
+    /**
+     * Redraws everything for wordIndex: swatch, main picture, both labels, sound and the picture
+     * rows. It looks up the row layouts on each call, so it must run after setContentView.
+     */
+    final void showWord() {
+
+
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), alphabetIds[wordIndex]);
+        if (bitmap == null) {
+            bitmap = BitmapLoader.decodeSampledBitmap(getResources(), alphabetIds[wordIndex], 100, 100);
+        }
+        alphabetImage.setImageBitmap(bitmap);
+
+        bitmap = BitmapFactory.decodeResource(getResources(), imageIds[wordIndex][0]);
+        if (bitmap == null) {
+            bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[wordIndex][0], 200, 200);
+        }
+        mainImage.setImageBitmap(bitmap);
+
+        englishText.setText(englishWords[wordIndex][0]);
+
+        latinText.setText(latinWords[wordIndex]);
+
+        // An IllegalStateException from the player is only logged, so a sound failure does not
+        // stop the rows from being built.
+        try {
+            stopSound();
+            soundPlayer = MediaPlayer.create(this, soundIds[wordIndex]);
+            soundPlayer.start();
+            // Blocks the calling thread, here the UI thread, for 200 ms after playback starts.
+            Thread.sleep(200);
+
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+
+        // itemsPerRow fills the first row, rem1 the second and rem2 the third, and their sum must
+        // equal count. For example, 2 gives 2; 3 gives 2+1; 6 gives 4+2; 10 gives 4+4+2; 14 gives
+        // 5+5+4.
+        int count = imageIds[wordIndex].length;
+
+        LinearLayout firstLay =(LinearLayout) findViewById(R.id.firstLayImage);
+        LinearLayout secLay = (LinearLayout) findViewById(R.id.secLayImage);
+        LinearLayout thirLay = (LinearLayout) findViewById(R.id.thirdLayImage);
+
+        int itemsPerRow = 0;
+        int imgHeight = 0;
+        int imgWidth = 0;
+
+        int rem1 = 0;
+        int rem2 = 0;
+
+        int altHeight = 0;
+        int altWidth = 0;
+
+        // Spread the images over up to three rows depending on how many there are
+        if (count <= 2) {
+
+            itemsPerRow = count;
+            secLay.setVisibility(View.GONE);
+            thirLay.setVisibility(View.GONE);
+
+        } else if (count <= 4) {
+            itemsPerRow = 2;
+            rem1 = count - itemsPerRow;
+            secLay.setVisibility(View.VISIBLE);
+            thirLay.setVisibility(View.GONE);
+
+        } else if (count <= 6) {
+            itemsPerRow = 4;
+            rem1 = count - itemsPerRow;
+            secLay.setVisibility(View.VISIBLE);
+            thirLay.setVisibility(View.GONE);
+
+        } else if (count <= 12) {
+            itemsPerRow = 4;
+            rem1 = itemsPerRow;
+            rem2 = count - (itemsPerRow + rem1);
+            secLay.setVisibility(View.VISIBLE);
+            thirLay.setVisibility(View.VISIBLE);
+
+        } else {
+            itemsPerRow = 5;
+            rem1 = itemsPerRow;
+            rem2 = count - (itemsPerRow * 2);
+            secLay.setVisibility(View.VISIBLE);
+            thirLay.setVisibility(View.VISIBLE);
+
+        }
+
+        // Any animation on the previous word's pictures is detached before they are removed. All
+        // three rows are then emptied so the new set is built from scratch.
+        for (int x = 0; x < firstLay.getChildCount(); x++) {
+            View child = firstLay.getChildAt(x);
+            child.setAnimation(null);
+        }
+        firstLay.removeAllViews();
+
+        for (int x = 0; x < secLay.getChildCount(); x++) {
+            View child = secLay.getChildAt(x);
+            child.setAnimation(null);
+        }
+        secLay.removeAllViews();
+
+        for (int x = 0; x < thirLay.getChildCount(); x++) {
+            View child = thirLay.getChildAt(x);
+            child.setAnimation(null);
+        }
+        thirLay.removeAllViews();
+
+        // One params object is shared by every picture. Zero width with weight 1 splits each row's
+        // width evenly among its pictures.
+        LinearLayout.LayoutParams imgParam1 = new LinearLayout.LayoutParams(0,LinearLayout.LayoutParams.WRAP_CONTENT);
+        imgParam1.weight = 1;
+
+
+        // The requested decode size shrinks as rows are added. Three rows use 100 px (fallback
+        // 70), two rows use 150 (fallback 85), and one row uses 200 (fallback 100).
+        if ((rem1 != 0) && (rem2 == 0)) {
+            imgHeight = 150;
+            imgWidth = 150;
+            altHeight = 85;
+            altWidth = 85;
+        } else if ((rem1 != 0) && (rem2 != 0)) {
+            imgHeight = 100;
+            imgWidth = 100;
+            altHeight = 70;
+            altWidth = 70;
+        } else {
+            imgHeight = 200;
+            imgWidth = 200;
+            altHeight = 100;
+            altWidth = 100;
+        }
+        
+        
+        for (int imageNo = 0; imageNo < itemsPerRow; imageNo++) {
+            
+            ImageView imageView = new ImageView(this) ;
+            imageView.setLayoutParams(imgParam1);
+            imageView.setAdjustViewBounds(true);
+            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[wordIndex][imageNo], imgWidth, imgHeight);
+            if (bitmap == null) {
+                bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[wordIndex][imageNo], altWidth, altHeight);
+            }
+            imageView.setImageBitmap(bitmap);
+            // The id is the picture's position in imageIds[wordIndex] and keeps counting across
+            // rows, so ids run from 0 to count-1.
+            imageView.setId(imageNo);
+            imageView.setOnClickListener(itemListener);
+            firstLay.addView(imageView);
+
+        }
+
+        for (int imageNo = 0; imageNo < rem1; imageNo++) {
+            ImageView imageView = new ImageView(this) ;
+            imageView.setLayoutParams(imgParam1);
+            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            imageView.setAdjustViewBounds(true);
+            bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[wordIndex][itemsPerRow + imageNo], imgWidth, imgHeight);
+            if (bitmap == null) {
+                bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[wordIndex][itemsPerRow + imageNo], altWidth, altHeight);
+            }
+
+            imageView.setImageBitmap(bitmap);
+            // The second row's ids start at itemsPerRow, continuing the same numbering.
+            imageView.setId(itemsPerRow + imageNo);
+            imageView.setOnClickListener(itemListener);
+            secLay.addView(imageView);
+        }
+
+        for (int imageNo = 0; imageNo < rem2; imageNo++) {
+            ImageView imageView = new ImageView(this) ;
+            imageView.setLayoutParams(imgParam1);
+            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            imageView.setAdjustViewBounds(true);
+            bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[wordIndex][itemsPerRow + rem1 + imageNo], imgWidth, imgHeight);
+            if (bitmap == null) {
+                bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[wordIndex][itemsPerRow + rem1 + imageNo], altWidth, altHeight);
+            }
+
+            imageView.setImageBitmap(bitmap);
+            imageView.setId(itemsPerRow + rem1 + imageNo);
+            imageView.setOnClickListener(itemListener);
+            thirLay.addView(imageView);
+        }
+
+
+    }
+
+
+    final void stopSound() {
+        if (soundPlayer != null) {
+            soundPlayer.stop();
+            soundPlayer.release();
+            soundPlayer = null;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        
+        super.onCreate(savedInstanceState);
+        
+        setContentView(R.layout.wordspage);
+
+        fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in_anim);
+        candyAnimation = AnimationUtils.loadAnimation(this, R.anim.loop_like_candy1);
+        // A saved state takes precedence over the launching intent. The intent's "imageNumber" is
+        // used only when it is 0 or more; otherwise wordIndex keeps its default of 0.
+        if (savedInstanceState != null) {
+            
+            wordIndex = savedInstanceState.getInt("imageNumber");
+            
+        } else {
+            
+            Bundle bundle=getIntent().getExtras();
+            
+            if (bundle != null) {
+                
+                int lastImage = bundle.getInt("imageNumber", -1);
+                
+                if (lastImage >= 0) {
+                    
+                    wordIndex = lastImage;
+                    
+                }                
+            }            
+        }
+       
+        
+
+       
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.a(new d_2().a(true).a());
+        alphabetImage = (ImageView) findViewById(R.id.ChgAlphabet);
+        mainImage = (ImageView) findViewById(R.id.ChgImage);
+        englishText = (TextView) findViewById(R.id.EnglishText);
+        latinText = (TextView) findViewById(R.id.LatintextView);
+        nextButton =(ImageButton) findViewById(R.id.NextButton);
+        prevButton = (ImageButton) findViewById(R.id.PreButton);
+        homeButton = (ImageButton) findViewById(R.id.HomeButton);
+        skipNextButton = (ImageButton) findViewById(R.id.NextNextButton);
+        skipPrevButton = (ImageButton) findViewById(R.id.PrePreButton);
+        
+        selectAlphabetButton = (ImageView) findViewById(R.id.SelectAlphabetDialog);
+        selectAlphabetButton.setOnClickListener(alphabetDialogListener);
+
+        // This runs after every view lookup above, because showWord writes into those views.
+        showWord();
+        mainImage.setOnClickListener(imageListener);
+        alphabetImage.setOnClickListener(alphabetListener);
+        nextButton.setOnClickListener(nextListener);
+        prevButton.setOnClickListener(prevListener);
+        homeButton.setOnClickListener(new HomeWordListener(this));
+
+        skipPrevButton.setOnClickListener(new SkipPrevListener(this));
+
+        skipNextButton.setOnClickListener(new SkipNextListener(this));
+
+    }
+
+    /**
+     * Only id 0 is handled, which builds the category picker; any other id returns null, meaning
+     * no dialog. For managed dialogs the framework keeps the result per id, so this normally runs
+     * once for id 0.
+     */
+    @Override
+    protected Dialog onCreateDialog(int id) {
+        switch (id) {
+            case 0:
+                LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+
+                ViewGroup layoutMain = (ViewGroup)findViewById(R.id.layout_root);
+                View layoutDialog = inflater.inflate(R.layout.categorydialog, layoutMain);
+                final GridView myGrid = (GridView) layoutDialog.findViewById(R.id.gridview);
+                myGrid.setBackgroundResource(R.drawable.background_livender);
+                myGrid.setAdapter(new CategoryAdapter(this));
+
+                myGrid.setOnItemClickListener(new CategoryItemListener(this));
+
+                ImageView exitButton = (ImageView)layoutDialog.findViewById(R.id.close);
+
+                exitButton.setOnClickListener(new CloseDialogListener(this));
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setView(layoutDialog);
+                categoryDialog = builder.create();
+                break;
+
+            default:
+                categoryDialog = null;
+        }
+        return categoryDialog;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.brimetec.shapecolor;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class DialogItemClickListener implements AdapterView.OnItemClickListener 
+{
+	final ShapeWordsActivity activity;
+
+	DialogItemClickListener(ShapeWordsActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView parent, View view, int position, long id) 
+	{
+		// The list position becomes the category index directly, so the list order must match the
+		// rows of wordImageIds.
+		activity.imageNumber = position;
+		activity.showWords();
+		activity.categoryDialog.dismiss();
+	}
+
+}

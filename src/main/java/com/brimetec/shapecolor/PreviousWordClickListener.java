@@ -1,0 +1,35 @@
+package com.brimetec.shapecolor;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+class PreviousWordClickListener implements View.OnClickListener 
+{
+	final ShapeWordsActivity activity;
+
+	PreviousWordClickListener(ShapeWordsActivity activity)
+	{
+		this.activity = activity;
+	}
+		
+	@Override
+	public void onClick(View v) 
+	{
+		v.startAnimation(activity.fadeInAnimation);
+		
+		activity.currentCategory--;
+		// Adding row 0's length before % keeps the index non-negative: word 0 steps back to the
+		// last word.
+		activity.currentCategory = (activity.currentCategory + activity.wordImageIds[0].length) % activity.wordImageIds[0].length;
+		// Unlike the next button, this sets the resource directly, with no decode or sampled
+		// fallback.
+		activity.mainImage.setImageResource(activity.wordImageIds[activity.imageNumber][activity.currentCategory]);
+		activity.englishText.setText(activity.wordEnglishNames[activity.imageNumber][activity.currentCategory]);
+		
+		// release current media player
+		activity.releasePlayer();
+
+		activity.player = MediaPlayer.create(activity, activity.wordAltImageIds[activity.imageNumber][activity.currentCategory]);
+		activity.player.start();
+	}
+}
