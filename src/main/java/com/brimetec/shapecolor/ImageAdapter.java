@@ -19,7 +19,7 @@ public class ImageAdapter extends BaseAdapter
     private Context context;
     ShapeResources resources = new ShapeResources();
     int shapeCount = resources.shapeIcons.length;
-    private int[] icons = resources.shapeIcons;
+    int[] icons = resources.shapeIcons;
     int selected = -1;
 
     public ImageAdapter(Context c) 
@@ -75,7 +75,7 @@ public class ImageAdapter extends BaseAdapter
 	    if(bitmap == null)
 	    {
 	    	int selectedWidth = 150;
-	    	bitmap = BitmapLoader.decodeSampled(context.getResources(), icons[position], selectedWidth, selectedWidth);
+	    	bitmap = BitmapLoader.decodeSampledBitmap(context.getResources(), icons[position], selectedWidth, selectedWidth);
 	    }            
             
         imageView.setImageBitmap(bitmap);

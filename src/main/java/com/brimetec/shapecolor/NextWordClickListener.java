@@ -27,9 +27,8 @@ class NextWordClickListener implements View.OnClickListener
 		v.setBackgroundResource(R.drawable.border_image_corner_3_black);
 		
 		activity.currentCategory++;
-		// The modulus uses row 0's length, so every row of wordImageIds is assumed to have at
-		// least that many entries.
-		activity.currentCategory = activity.currentCategory % activity.wordImageIds[0].length;
+		// The modulus uses the current category's own row, which holds 1 to 4 words.
+		activity.currentCategory = activity.currentCategory % activity.wordImageIds[activity.imageNumber].length;
 		
 		Bitmap sampledBitmap = null;
 		sampledBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.wordImageIds[activity.imageNumber][activity.currentCategory]);
@@ -37,7 +36,7 @@ class NextWordClickListener implements View.OnClickListener
 		// null.
 		if(sampledBitmap == null)
 		{
-		   sampledBitmap = BitmapLoader.decodeSampled(activity.getResources(), activity.wordImageIds[activity.imageNumber][activity.currentCategory], 200, 200);
+		   sampledBitmap = BitmapLoader.decodeSampledBitmap(activity.getResources(), activity.wordImageIds[activity.imageNumber][activity.currentCategory], 200, 200);
 		}
     	
 	    activity.mainImage.setImageBitmap(sampledBitmap);

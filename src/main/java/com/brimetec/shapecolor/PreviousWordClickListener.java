@@ -18,9 +18,9 @@ class PreviousWordClickListener implements View.OnClickListener
 		v.startAnimation(activity.fadeInAnimation);
 		
 		activity.currentCategory--;
-		// Adding row 0's length before % keeps the index non-negative: word 0 steps back to the
-		// last word.
-		activity.currentCategory = (activity.currentCategory + activity.wordImageIds[0].length) % activity.wordImageIds[0].length;
+		// Adding the current category's row length before % keeps the index non-negative: word 0
+		// steps back to the category's last word.
+		activity.currentCategory = (activity.currentCategory + activity.wordImageIds[activity.imageNumber].length) % activity.wordImageIds[activity.imageNumber].length;
 		// Unlike the next button, this sets the resource directly, with no decode or sampled
 		// fallback.
 		activity.mainImage.setImageResource(activity.wordImageIds[activity.imageNumber][activity.currentCategory]);

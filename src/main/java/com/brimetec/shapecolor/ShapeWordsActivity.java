@@ -55,16 +55,16 @@ public class ShapeWordsActivity extends Activity {
 	// of arrays containing almost all the data needed.
 	ShapeResources wordData = new ShapeResources();
 	// setting up references to array
-	int[][] wordImageIds = wordData.wordImageIds;
+	int[][] wordImageIds = wordData.categoryImages;
 	/**
 	 * Assigning array references shares ShapeResources' arrays rather than copying them. Every
 	 * per-category array is indexed by imageNumber, so each needs an entry for every category.
 	 */
-	String[][] wordEnglishNames = wordData.wordEnglishNames;
-	int[] categoryImageIds = wordData.categoryImageIds;
-	String[] categoryLatinNames = wordData.categoryLatinNames;
-	int[] categorySoundIds = wordData.categorySoundIds;
-	int[][] wordAltImageIds = wordData.wordAltImageIds;
+	String[][] wordEnglishNames = wordData.categoryLabels;
+	int[] categoryImageIds = wordData.shapeIcons;
+	String[] categoryLatinNames = wordData.shapeNames;
+	int[] categorySoundIds = wordData.shapeSounds;
+	int[][] wordAltImageIds = wordData.categorySounds;
 
 	// displaying words to the user and animating each part
 	final void showWords() {

@@ -35,7 +35,7 @@ class WordItemClickListener implements View.OnClickListener
 		if(sampledBitmap == null)
 		{
 		   // The sampled 200x200 decode is only a fallback for a null full decode.
-		   sampledBitmap = BitmapLoader.decodeSampled(activity.getResources(), activity.wordImageIds[activity.imageNumber][pos], 200, 200);
+		   sampledBitmap = BitmapLoader.decodeSampledBitmap(activity.getResources(), activity.wordImageIds[activity.imageNumber][pos], 200, 200);
 		}
 
 		activity.mainImage.setImageBitmap(sampledBitmap);

@@ -1,0 +1,27 @@
+package com.brimetec.shapecolor;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+class AlphabetClickListener implements View.OnClickListener 
+{
+	final ColorWordsActivity activity;
+
+	AlphabetClickListener(ColorWordsActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	/**
+	 * Plays the colour's name, not the shown object's sound.
+	 */
+	@Override
+	public void onClick(View v) 
+	{
+		v.startAnimation(activity.fadeInAnimation);
+		activity.stopSound();
+		activity.soundPlayer = MediaPlayer.create(activity, activity.soundIds[activity.wordIndex]);
+		activity.soundPlayer.start();	
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.brimetec.shapecolor;
+
+import android.view.View;
+
+class SkipPrevListener implements View.OnClickListener 
+{
+	final ColorWordsActivity activity;
+
+	SkipPrevListener(ColorWordsActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) 
+	{
+		v.startAnimation(activity.fadeInAnimation);
+		// The previous colour opens at its first object. Adding the length wraps colour 0 to the
+		// last one.
+		activity.selectedPosition = 0;
+		activity.wordIndex--;
+		activity.wordIndex = (activity.wordIndex + activity.imageIds.length) % activity.imageIds.length;
+		activity.showWord();
+	}
+
+}
