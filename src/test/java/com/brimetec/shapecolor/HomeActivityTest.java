@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +29,19 @@ public class HomeActivityTest {
 				.getLaunchIntentForPackage("com.brimetec.shapecolor");
 		assertEquals(HomeActivity.class.getName(), launch.getComponent().getClassName());
 		return Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+	}
+
+	/**
+	 * Opens a page as the home menu does: clicks its control on the launched HomeActivity and
+	 * starts the intent that the click sent. Sounds play through registered media info.
+	 */
+	static <T extends Activity> ActivityController<T> open(int controlId, Class<T> page) {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		HomeActivity menu = launch();
+		menu.findViewById(controlId).performClick();
+		Intent intent = shadowOf(menu).getNextStartedActivity();
+		assertEquals(page.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(page, intent).setup();
 	}
 
 	@Before
