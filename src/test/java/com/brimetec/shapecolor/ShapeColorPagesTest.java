@@ -1,15 +1,11 @@
 package com.brimetec.shapecolor;
 
+import static com.brimetec.shapecolor.ShapeWordsActivityTest.assertPlays;
+import static com.brimetec.shapecolor.ShapeWordsActivityTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,29 +14,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShapeColorPagesTest {
 
-	private static String text(Activity page, int id) {
-		return ((TextView) page.findViewById(id)).getText().toString();
-	}
-
-	private static void assertPlaying(MediaPlayer player, int soundId) {
-		assertTrue(player.isPlaying());
-		assertEquals(soundId, shadowOf(player).getSourceResId());
-	}
-
 	private static int boardOf(ColorActivity page) {
-		ImageView board = page.findViewById(R.id.BoardImage);
-		return shadowOf(((BitmapDrawable) board.getDrawable()).getBitmap()).getCreatedFromResId();
+		return ShapeWordsActivityTest.picture(page.findViewById(R.id.BoardImage));
 	}
 
 	@Test
 	public void shapePageStepsThroughShapesWithSounds() {
 		ShapeActivty page = HomeActivityTest.open(R.id.ShapeImage, ShapeActivty.class).get();
 		assertEquals("Circle", text(page, R.id.ColorName));
-		assertPlaying(page.player, R.raw.circle);
+		assertPlays(null, page.player, R.raw.circle);
 
 		page.findViewById(R.id.PreButton).performClick();
 		assertEquals("Cone", text(page, R.id.ColorName));
-		assertPlaying(page.player, R.raw.cone);
+		assertPlays(null, page.player, R.raw.cone);
 		page.findViewById(R.id.NextButton).performClick();
 		assertEquals("Circle", text(page, R.id.ColorName));
 		page.findViewById(R.id.chgImage).performClick();
@@ -48,8 +34,7 @@ public class ShapeColorPagesTest {
 
 		MediaPlayer first = page.player;
 		page.findViewById(R.id.ColorName).performClick();
-		assertNotSame(first, page.player);
-		assertPlaying(page.player, R.raw.square);
+		assertPlays(first, page.player, R.raw.square);
 
 		page.findViewById(R.id.HomeButton).performClick();
 		assertTrue(page.isFinishing());
@@ -59,11 +44,11 @@ public class ShapeColorPagesTest {
 	public void colorPageStepsThroughColorsWithSounds() {
 		ColorActivity page = HomeActivityTest.open(R.id.ColorImage, ColorActivity.class).get();
 		assertEquals("Red", text(page, R.id.ShapeName));
-		assertPlaying(page.soundPlayer, R.raw.red);
+		assertPlays(null, page.soundPlayer, R.raw.red);
 
 		page.findViewById(R.id.PreButton).performClick();
 		assertEquals("Indigo", text(page, R.id.ShapeName));
-		assertPlaying(page.soundPlayer, R.raw.indigo);
+		assertPlays(null, page.soundPlayer, R.raw.indigo);
 		page.findViewById(R.id.NextButton).performClick();
 		assertEquals("Red", text(page, R.id.ShapeName));
 		page.findViewById(R.id.changeImage).performClick();
@@ -71,8 +56,7 @@ public class ShapeColorPagesTest {
 
 		MediaPlayer first = page.soundPlayer;
 		page.findViewById(R.id.ShapeName).performClick();
-		assertNotSame(first, page.soundPlayer);
-		assertPlaying(page.soundPlayer, R.raw.green);
+		assertPlays(first, page.soundPlayer, R.raw.green);
 
 		page.findViewById(R.id.HomeButton).performClick();
 		assertTrue(page.isFinishing());
