@@ -101,10 +101,23 @@ public class QuizTest {
 		return i;
 	}
 
+	/** Taps the first wrong button. */
 	private int tapWrong(Activity page) {
-		int i = (right(page) + 1) % BUTTONS.length;
+		int i = right(page) == 0 ? 1 : 0;
 		page.findViewById(BUTTONS[i]).performClick();
 		return i;
+	}
+
+	/** The shown icon's horizontal centre lies within its button's left and right edges, after layout. */
+	private static void assertUnderItsButton(Activity page, int i) {
+		shadowOf(Looper.getMainLooper()).idle();
+		View icon = page.findViewById(TICKS[i]), button = page.findViewById(BUTTONS[i]);
+		int[] iconAt = new int[2], buttonAt = new int[2];
+		icon.getLocationOnScreen(iconAt);
+		button.getLocationOnScreen(buttonAt);
+		int centre = iconAt[0] + icon.getWidth() / 2;
+		assertTrue("icon " + i + " at " + centre + ", button from " + buttonAt[0] + " wide " + button.getWidth(),
+				shown(page, TICKS[i]) && centre > buttonAt[0] && centre < buttonAt[0] + button.getWidth());
 	}
 
 	private void next(Activity page) {
@@ -124,6 +137,7 @@ public class QuizTest {
 		assertTrue(shown(page, R.id.check) && shown(page, R.id.next) && shown(page, TICKS[i]));
 		assertEquals(R.drawable.icon_correct, resId(page, R.id.check));
 		assertEquals(R.drawable.icon_tick, resId(page, TICKS[i]));
+		assertUnderItsButton(page, i);
 		for (int b = 0; b < BUTTONS.length; b++)
 			assertEquals("button " + b, b == i, shown(page, BUTTONS[b]));
 		assertEquals(sound, shadowOf(playing()).getSourceResId());
@@ -143,6 +157,11 @@ public class QuizTest {
 		assertEquals(R.drawable.icon_cross, resId(page, TICKS[i]));
 		assertFalse(shown(page, R.id.next));
 		assertEquals(R.raw.noirenex_game_over, shadowOf(playing()).getSourceResId());
+		assertUnderItsButton(page, i);
+		int last = right(page) == 3 ? 2 : 3;
+		page.findViewById(BUTTONS[last]).performClick();
+		assertEquals(R.drawable.icon_cross, resId(page, TICKS[last]));
+		assertUnderItsButton(page, last);
 	}
 
 	@Test
