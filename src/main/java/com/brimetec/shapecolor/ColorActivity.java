@@ -165,6 +165,7 @@ public class ColorActivity extends Activity {
 
     @Override
     public void onDestroy() {
+        stopSound();
         System.gc();
         Runtime.getRuntime().gc();
         super.onDestroy();

@@ -128,7 +128,7 @@ public class ColorWordsActivity extends Activity {
         }
 
         // itemsPerRow fills the first row, rem1 the second and rem2 the third, and their sum must
-        // equal count. For example, 2 gives 2; 3 gives 2+1; 6 gives 4+2; 10 gives 4+4+2; 14 gives
+        // equal count. For example, 2 gives 2; 3 gives 2+1; 7 gives 4+3; 10 gives 4+4+2; 14 gives
         // 5+5+4.
         int count = imageIds[wordIndex].length;
 
@@ -159,7 +159,7 @@ public class ColorWordsActivity extends Activity {
             secLay.setVisibility(View.VISIBLE);
             thirLay.setVisibility(View.GONE);
 
-        } else if (count <= 6) {
+        } else if (count <= 8) {
             itemsPerRow = 4;
             rem1 = count - itemsPerRow;
             secLay.setVisibility(View.VISIBLE);
@@ -352,6 +352,19 @@ public class ColorWordsActivity extends Activity {
 
         skipNextButton.setOnClickListener(new SkipNextListener(this));
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        // Read back under the same key in onCreate.
+        outState.putInt("imageNumber", wordIndex);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopSound();
+        super.onDestroy();
     }
 
     /**

@@ -297,7 +297,7 @@ public class FindColorForPicActivity extends Activity implements View.OnClickLis
         questionNumber = 1;
         // The wrong count carries over between games, so the "Wrong" label shows a running total.
         // The score label is not reset here.
-        previousWrongCount = wrongCount;
+        previousWrongCount += wrongCount;
         wrongCount = 0;
 
         // The indices are rebuilt before every reshuffle, so the question order is drawn from the
@@ -320,6 +320,10 @@ public class FindColorForPicActivity extends Activity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
+        // Next shows only once the right answer is tapped; until it is taken, no answer counts again.
+        if (view.getId() != R.id.next && nextButton.getVisibility() == View.VISIBLE) {
+            return;
+        }
         if (view.getId() == R.id.next) {
             questionNumber++;
 
@@ -572,8 +576,12 @@ public class FindColorForPicActivity extends Activity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         toast.cancel();
-        // The high score is read from the label before the views are torn down.
-        saveHighScore();
+        stopPlayer();
+        // The high score is read from the label before the views are torn down. A rotation carries
+        // the score over in the saved state, so only the game's last destroy stores it.
+        if (!isChangingConfigurations()) {
+            saveHighScore();
+        }
         super.onDestroy();
     }
 

@@ -60,7 +60,7 @@ public class FindShapeForPicActivity extends Activity implements View.OnClickLis
 	
 	/**
 	 * correctOption is 1 to 4 for btn0 to btn3, and 0 before a question is laid out. wrongCount
-	 * counts wrong taps in the current round; previousWrongCount holds those of the round before.
+	 * counts wrong taps in the current round; previousWrongCount holds those of all earlier rounds.
 	 */
 	private int currentQuestion = 0, correctOption = 0, bonusCount = 0, questionNumber = 1, wrongCount = 0, previousWrongCount=0;
 	private SharedPreferences preferences;
@@ -298,8 +298,8 @@ public class FindShapeForPicActivity extends Activity implements View.OnClickLis
 	{
 		// The score text is not reset, so the score carries over into the new round.
 		questionNumber = 1;
-		// The wrong count shown on screen is this round's taps plus the previous round's.
-		previousWrongCount = wrongCount;
+		// The wrong count shown on screen is this round's taps plus those of all earlier rounds.
+		previousWrongCount += wrongCount;
 		wrongCount = 0;
 		for(int i = 0; i < questionImages.length; i++){
 			questionIndices[i] = i;
@@ -320,6 +320,11 @@ public class FindShapeForPicActivity extends Activity implements View.OnClickLis
 	public void onClick(View v) 
 	{
 		boolean showNextQuestion = false;
+		// Next shows only once the right answer is tapped; until it is taken, no answer counts again.
+		if (v.getId() != R.id.next && nextButton.getVisibility() == ImageView.VISIBLE)
+		{
+			return;
+		}
 		if (v.getId() == R.id.next) 
 		{
 			// A round is ten questions; the tap on next after the tenth ends it.
@@ -580,8 +585,12 @@ public class FindShapeForPicActivity extends Activity implements View.OnClickLis
 	{
         // Toast still visible when activity is destroyed
         toast.cancel();
-        // Store the current score among the high scores
-        saveHighScore();
+        releaseMediaPlayer();
+        // Store the current score among the high scores, once: a rotation carries it over in the
+        // saved state.
+        if (!isChangingConfigurations()) {
+            saveHighScore();
+        }
         super.onDestroy();
     }
     

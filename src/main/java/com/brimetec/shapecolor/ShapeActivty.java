@@ -145,6 +145,7 @@ public class ShapeActivty extends Activity {
 	 */
 	@Override
 	public void onDestroy() {
+		releasePlayer();
 		System.gc();
 		Runtime.getRuntime().gc();
 		super.onDestroy();

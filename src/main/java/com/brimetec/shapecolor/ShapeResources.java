@@ -85,7 +85,7 @@ public class ShapeResources {
 				{ "Guava", "Pea", "Frog", "Grapes" }, //2
 				{ "Bluebird", "Bluewhale", "Ink", "Cloud" }, //3
 				{ "Blackboard", "Crow", "Hair" }, //4
-				{ "Ice cream", "Lotus", "Pig", "Onion," }, //5
+				{ "Ice cream", "Lotus", "Pig", "Onion" }, //5
 				{ "Balloon", "Butterfly", "Grapes" }, //6
 				{ "Cheese", "Corn", "Banana", "Lemon" }, //7
 				{ "Sheep", "Egg", "Polar", "Rabbit" }, //8

@@ -105,8 +105,8 @@ public class ShapeWordsActivity extends Activity {
 			e.printStackTrace();
 		}
 
-		// Rows by word count: up to 2 go in row one only; 3–4 split 2 + rest; 5–6 split 4 + rest;
-		// 7–12 split 4, 4, rest; more split 5, 5, rest. For example, 9 images give 4, 4, 1 and 15
+		// Rows by word count: up to 2 go in row one only; 3–4 split 2 + rest; 5–8 split 4 + rest;
+		// 9–12 split 4, 4, rest; more split 5, 5, rest. For example, 9 images give 4, 4, 1 and 15
 		// give 5, 5, 5.
 		int imageLength = wordImageIds[imageNumber].length;
 		int firstLoopMax = 0;
@@ -129,7 +129,7 @@ public class ShapeWordsActivity extends Activity {
 			thirdLoopMax = 0;
 			secondLayout.setVisibility(View.VISIBLE);
 			thirdLayout.setVisibility(View.GONE);
-		} else if (imageLength <= 6) {
+		} else if (imageLength <= 8) {
 			firstLoopMax = 4;
 			secondLoopMax = imageLength - 4;
 			thirdLoopMax = 0;
@@ -324,6 +324,19 @@ public class ShapeWordsActivity extends Activity {
 		prevSkipButton.setOnClickListener(new PreviousCategoryClickListener(this));
 		nextSkipButton.setOnClickListener(new NextCategoryClickListener(this));
 
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		// Read back under the same key in onCreate.
+		outState.putInt("imageNumber", imageNumber);
+		super.onSaveInstanceState(outState);
+	}
+
+	@Override
+	protected void onDestroy() {
+		releasePlayer();
+		super.onDestroy();
 	}
 
 	View.OnClickListener nextListener = new NextWordClickListener(this);

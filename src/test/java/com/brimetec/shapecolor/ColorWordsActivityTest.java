@@ -7,6 +7,7 @@ import static com.brimetec.shapecolor.ShapeWordsActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 import android.view.ViewGroup;
@@ -16,15 +17,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ColorWordsActivityTest {
 
+	private ActivityController<ColorWordsActivity> controller;
 	private ColorWordsActivity page;
 
 	@Before
 	public void setUp() {
-		page = HomeActivityTest.open(R.id.ColorWordsImage, ColorWordsActivity.class).get();
+		controller = HomeActivityTest.open(R.id.ColorWordsImage, ColorWordsActivity.class);
+		page = controller.get();
 	}
 
 	private void click(int id) {
@@ -157,8 +162,28 @@ public class ColorWordsActivityTest {
 	}
 
 	@Test
-	public void homeButtonFinishesThePage() {
+	public void sevenObjectsFillTwoRows() {
+		int[] seven = { R.drawable.a_apple, R.drawable.tamato, R.drawable.gulab, R.drawable.red_strabery,
+				R.drawable.g5_guava, R.drawable.matar, R.drawable.sea_frog };
+		page.imageIds[1] = seven;
+		click(R.id.NextNextButton);
+		assertEquals("4 3 0", rows(page, seven));
+	}
+
+	@Test
+	public void recreatedPageKeepsItsColour() {
+		click(R.id.NextNextButton);
+		click(R.id.NextNextButton);
+		controller.recreate();
+		assertEquals("Blue", text(controller.get(), R.id.LatintextView));
+	}
+
+	@Test
+	public void homeButtonFinishesThePageAndItsSound() {
+		MediaPlayer last = page.soundPlayer;
 		click(R.id.HomeButton);
 		assertTrue(page.isFinishing());
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
 	}
 }

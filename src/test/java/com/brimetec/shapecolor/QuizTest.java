@@ -141,6 +141,8 @@ public class QuizTest {
 		for (int b = 0; b < BUTTONS.length; b++)
 			assertEquals("button " + b, b == i, shown(page, BUTTONS[b]));
 		assertEquals(sound, shadowOf(playing()).getSourceResId());
+		page.findViewById(BUTTONS[i]).performClick();
+		assertEquals("Score: 1", text(page, R.id.correct_score));
 	}
 
 	@Test
@@ -233,6 +235,7 @@ public class QuizTest {
 			tapRight(controller.get());
 		}
 		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(players.size() - 1)).getState());
 	}
 
 	private static final String SAVED = "01 January 2020 - 5|02 January 2020 - 9|03 January 2020 - 1"
@@ -272,15 +275,20 @@ public class QuizTest {
 		assertFalse(prefs(COLOR_FILE).contains("highScores"));
 	}
 
+	private void assertRecreatedKeepsScoreSavedOnce(ActivityController<? extends Activity> controller, String file) {
+		tapRight(controller.get());
+		next(controller.get());
+		tapRight(controller.get());
+		controller.recreate();
+		assertEquals("Score: 2", text(controller.get(), R.id.correct_score));
+		controller.pause().stop().destroy();
+		assertEquals(today(2), prefs(file).getString("highScores", null));
+	}
+
 	@Test
-	public void recreatedPageKeepsItsScore() {
-		for (ActivityController<? extends Activity> controller : List.of(shape(), color())) {
-			tapRight(controller.get());
-			next(controller.get());
-			tapRight(controller.get());
-			controller.recreate();
-			assertEquals("Score: 2", text(controller.get(), R.id.correct_score));
-		}
+	public void recreatedPageKeepsItsScoreAndSavesItOnce() {
+		assertRecreatedKeepsScoreSavedOnce(shape(), SHAPE_FILE);
+		assertRecreatedKeepsScoreSavedOnce(color(), COLOR_FILE);
 	}
 
 	@Test

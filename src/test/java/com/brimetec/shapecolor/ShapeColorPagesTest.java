@@ -4,12 +4,15 @@ import static com.brimetec.shapecolor.ShapeWordsActivityTest.assertPlays;
 import static com.brimetec.shapecolor.ShapeWordsActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShapeColorPagesTest {
@@ -18,9 +21,18 @@ public class ShapeColorPagesTest {
 		return ShapeWordsActivityTest.picture(page.findViewById(R.id.BoardImage));
 	}
 
+	/** Home finishes the page, and its destroy releases the last sound. */
+	private static void assertHomeEndsPageAndSound(ActivityController<?> controller, MediaPlayer last) {
+		controller.get().findViewById(R.id.HomeButton).performClick();
+		assertTrue(controller.get().isFinishing());
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
+	}
+
 	@Test
 	public void shapePageStepsThroughShapesWithSounds() {
-		ShapeActivty page = HomeActivityTest.open(R.id.ShapeImage, ShapeActivty.class).get();
+		ActivityController<ShapeActivty> controller = HomeActivityTest.open(R.id.ShapeImage, ShapeActivty.class);
+		ShapeActivty page = controller.get();
 		assertEquals("Circle", text(page, R.id.ColorName));
 		assertPlays(null, page.player, R.raw.circle);
 
@@ -36,13 +48,13 @@ public class ShapeColorPagesTest {
 		page.findViewById(R.id.ColorName).performClick();
 		assertPlays(first, page.player, R.raw.square);
 
-		page.findViewById(R.id.HomeButton).performClick();
-		assertTrue(page.isFinishing());
+		assertHomeEndsPageAndSound(controller, page.player);
 	}
 
 	@Test
 	public void colorPageStepsThroughColorsWithSounds() {
-		ColorActivity page = HomeActivityTest.open(R.id.ColorImage, ColorActivity.class).get();
+		ActivityController<ColorActivity> controller = HomeActivityTest.open(R.id.ColorImage, ColorActivity.class);
+		ColorActivity page = controller.get();
 		assertEquals("Red", text(page, R.id.ShapeName));
 		assertPlays(null, page.soundPlayer, R.raw.red);
 
@@ -58,8 +70,7 @@ public class ShapeColorPagesTest {
 		page.findViewById(R.id.ShapeName).performClick();
 		assertPlays(first, page.soundPlayer, R.raw.green);
 
-		page.findViewById(R.id.HomeButton).performClick();
-		assertTrue(page.isFinishing());
+		assertHomeEndsPageAndSound(controller, page.soundPlayer);
 	}
 
 	@Test

@@ -19,15 +19,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShapeWordsActivityTest {
 
+	private ActivityController<ShapeWordsActivity> controller;
 	private ShapeWordsActivity page;
 
 	@Before
 	public void setUp() {
-		page = HomeActivityTest.open(R.id.ShapeWordsImage, ShapeWordsActivity.class).get();
+		controller = HomeActivityTest.open(R.id.ShapeWordsImage, ShapeWordsActivity.class);
+		page = controller.get();
 	}
 
 	static String text(Activity a, int id) {
@@ -192,8 +196,20 @@ public class ShapeWordsActivityTest {
 	}
 
 	@Test
-	public void homeButtonFinishesThePage() {
+	public void sevenWordsFillTwoRows() {
+		int[] seven = { R.drawable.cir_wheel, R.drawable.circel_clock, R.drawable.circel_lolli,
+				R.drawable.circel_orange, R.drawable.squar_chess, R.drawable.squar_quilt, R.drawable.carrom };
+		page.wordImageIds[1] = seven;
+		click(R.id.NextNextButton);
+		assertEquals("4 3 0", rows(page, seven));
+	}
+
+	@Test
+	public void homeButtonFinishesThePageAndItsSound() {
+		MediaPlayer last = page.player;
 		click(R.id.HomeButton);
 		assertTrue(page.isFinishing());
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
 	}
 }
