@@ -27,11 +27,11 @@ public class ColorActivity extends Activity {
     int currentIndex = 0;
 
     /**
-     * shapeImageIds, soundIds and colorNames are parallel arrays indexed by currentIndex, so all
+     * colorImageIds, soundIds and colorNames are parallel arrays indexed by currentIndex, so all
      * three must keep the same length and order. showColor also relies on "White" being at index
      * 7.
      */
-    int[] shapeImageIds = {R.drawable.red, R.drawable.green, R.drawable.blue, R.drawable.black, R.drawable.pink, R.drawable.purple, R.drawable.yellow, R.drawable.white, R.drawable.brown, R.drawable.orange, R.drawable.gray, R.drawable.indigo};
+    int[] colorImageIds = {R.drawable.red, R.drawable.green, R.drawable.blue, R.drawable.black, R.drawable.pink, R.drawable.purple, R.drawable.yellow, R.drawable.white, R.drawable.brown, R.drawable.orange, R.drawable.gray, R.drawable.indigo};
 
     MediaPlayer soundPlayer;
 
@@ -40,15 +40,15 @@ public class ColorActivity extends Activity {
     private ImageView nextButton;
     int[] soundIds = {R.raw.red, R.raw.green, R.raw.blue, R.raw.black, R.raw.pink, R.raw.purple, R.raw.yellow, R.raw.white, R.raw.brown, R.raw.orange, R.raw.grey, R.raw.indigo};
 
-    private Bitmap shapeBitmap;
+    private Bitmap colorBitmap;
     private Bitmap boardBitmap;
 
-    private ImageView shapeImage;
+    private ImageView colorImage;
     String[] colorNames = {"Red", "Green", "Blue", "Black", "Pink", "Purple", "Yellow", "White", "Brown", "Orange", "Grey", "Indigo"};
 
     private ImageView prevButton;
     
-    private TextView shapeNameText;
+    private TextView colorNameText;
 
 
 
@@ -65,20 +65,20 @@ public class ColorActivity extends Activity {
 
 
 
-        shapeBitmap = BitmapFactory.decodeResource(getResources(), shapeImageIds[currentIndex]);
+        colorBitmap = BitmapFactory.decodeResource(getResources(), colorImageIds[currentIndex]);
 
         // If the full-size decode gives null, retry with smaller requested sizes: 350, then 250,
         // then 100. The last attempt may still be null, which leaves the view empty.
-        if (shapeBitmap == null) {
-            shapeBitmap = BitmapLoader.decodeSampledBitmap(getResources(), shapeImageIds[currentIndex], 350, 350);
-            if (shapeBitmap == null) {
-                shapeBitmap=BitmapLoader.decodeSampledBitmap(getResources(), shapeImageIds[currentIndex], 250, 250);
-                if (shapeBitmap == null) {
-                    shapeBitmap = BitmapLoader.decodeSampledBitmap(getResources(), shapeImageIds[currentIndex], 100, 100);
+        if (colorBitmap == null) {
+            colorBitmap = BitmapLoader.decodeSampledBitmap(getResources(), colorImageIds[currentIndex], 350, 350);
+            if (colorBitmap == null) {
+                colorBitmap=BitmapLoader.decodeSampledBitmap(getResources(), colorImageIds[currentIndex], 250, 250);
+                if (colorBitmap == null) {
+                    colorBitmap = BitmapLoader.decodeSampledBitmap(getResources(), colorImageIds[currentIndex], 100, 100);
                 }
             }
         }
-        shapeImage.setImageBitmap(shapeBitmap);
+        colorImage.setImageBitmap(colorBitmap);
         // White (index 7) is shown on the gray board, all other colors on the white one
         if (currentIndex == 7) {
             boardBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.board_paint_gray);
@@ -110,7 +110,7 @@ public class ColorActivity extends Activity {
             boardImage.setImageBitmap(boardBitmap);
 
         }
-        shapeNameText.setText(colorNames[currentIndex]);
+        colorNameText.setText(colorNames[currentIndex]);
         // The previous color's player is released first, so only one clip plays and its resources
         // are freed before a new player is created.
         stopSound();
@@ -141,21 +141,21 @@ public class ColorActivity extends Activity {
         
         fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in_anim);
 
-        shapeImage = (ImageView) findViewById(R.id.changeImage);
+        colorImage = (ImageView) findViewById(R.id.changeImage);
         boardImage = (ImageView) findViewById(R.id.BoardImage);
         nextButton = (ImageView) findViewById(R.id.NextButton);
         prevButton =(ImageView) findViewById(R.id.PreButton);
         homeButton = (ImageView)findViewById(R.id.HomeButton);
-        shapeNameText = (TextView)findViewById(R.id.ShapeName);
+        colorNameText = (TextView)findViewById(R.id.ShapeName);
         
         nextButton.setOnClickListener(nextListener);
 
         prevButton.setOnClickListener(prevListener);
         // Tapping the swatch itself also advances to the next color.
-        shapeImage.setOnClickListener(nextListener);
+        colorImage.setOnClickListener(nextListener);
 
         homeButton.setOnClickListener(new HomeClickListener(this));
-        shapeNameText.setOnClickListener(new ShapeNameClickListener(this));
+        colorNameText.setOnClickListener(new ColorNameClickListener(this));
 
         // This must run after every view above has been looked up, because showColor writes to all
         // of them.

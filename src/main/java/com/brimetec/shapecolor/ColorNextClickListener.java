@@ -14,7 +14,7 @@ class ColorNextClickListener implements View.OnClickListener{
 		colorActivity.currentIndex++;
 		// The modulo wraps back to 0 after the last entry. With 10 images, for example, index 9
 		// advances to 0.
-		colorActivity.currentIndex = colorActivity.currentIndex % colorActivity.shapeImageIds.length;
+		colorActivity.currentIndex = colorActivity.currentIndex % colorActivity.colorImageIds.length;
 		colorActivity.showColor();
 		
 	}

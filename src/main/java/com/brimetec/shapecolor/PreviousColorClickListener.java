@@ -18,7 +18,7 @@ class PreviousColorClickListener implements View.OnClickListener
 		activity.currentIndex--;
 		// Adding the length before % makes index 0 step back to the last entry instead of going
 		// negative.
-		activity.currentIndex = (activity.currentIndex + activity.shapeImageIds.length) % activity.shapeImageIds.length;
+		activity.currentIndex = (activity.currentIndex + activity.colorImageIds.length) % activity.colorImageIds.length;
 		activity.showColor();
 	}
 

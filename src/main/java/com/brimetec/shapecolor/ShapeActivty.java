@@ -31,7 +31,7 @@ public class ShapeActivty extends Activity {
 	private ImageView nextButton;
 	private ImageView prevButton;
 	private ImageView homeButton;
-	private TextView colorNameText;
+	private TextView shapeNameText;
 	Animation fadeInAnimation;
 	MediaPlayer player;
 	// defaulting at 0
@@ -77,7 +77,7 @@ public class ShapeActivty extends Activity {
 			pictureView.setImageBitmap(currentBitmap);
 		
 	
-		colorNameText.setText(shapeNames[currentIndex]);
+		shapeNameText.setText(shapeNames[currentIndex]);
 		// Drop the previous sound first, so fast clicks never leave two players alive or playing
 		// over each other.
 		releasePlayer();
@@ -107,22 +107,22 @@ public class ShapeActivty extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shape_page);
-		AdView scoreAdView = ((AdView)findViewById(R.id.adView));		
-		scoreAdView.a(new d_2().a());
+		AdView adView = ((AdView)findViewById(R.id.adView));		
+		adView.a(new d_2().a());
 		fadeInAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.fade_in_anim);
 		pictureView = (ImageView) findViewById(R.id.chgImage);
 		nextButton = (ImageView) findViewById(R.id.NextButton);
 		prevButton = (ImageView) findViewById(R.id.PreButton);
 		homeButton = (ImageView) findViewById(R.id.HomeButton);
-		colorNameText = (TextView) (findViewById(R.id.ColorName));
+		shapeNameText = (TextView) (findViewById(R.id.ColorName));
 		nextButton.setOnClickListener(nextListener);
 		prevButton.setOnClickListener(prevListener);
 		// Tapping the picture advances exactly like the next button.
 		pictureView.setOnClickListener(nextListener);
 		homeButton.setOnClickListener(new BackClickListener(this));
-		colorNameText.setOnClickListener(new PlaySoundClickListener(this));
-		// Must come after the lookups above, because it writes to pictureView and colorNameText.
+		shapeNameText.setOnClickListener(new PlaySoundClickListener(this));
+		// Must come after the lookups above, because it writes to pictureView and shapeNameText.
 		showShape();
 	}
 

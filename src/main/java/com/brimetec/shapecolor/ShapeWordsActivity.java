@@ -293,8 +293,8 @@ public class ShapeWordsActivity extends Activity {
 			}
 		}
 		
-		AdView scoreAdView = ((AdView)findViewById(R.id.adView));		
-		scoreAdView.a(new d_2().a(true).a());
+		AdView adView = ((AdView)findViewById(R.id.adView));		
+		adView.a(new d_2().a(true).a());
 		
 		
 				// setup buttons.

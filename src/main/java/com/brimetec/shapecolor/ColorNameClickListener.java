@@ -3,11 +3,11 @@ package com.brimetec.shapecolor;
 import android.media.MediaPlayer;
 import android.view.View;
 
-class ShapeNameClickListener implements View.OnClickListener 
+class ColorNameClickListener implements View.OnClickListener 
 {
 	final ColorActivity activity;
 
-	ShapeNameClickListener(ColorActivity activity)
+	ColorNameClickListener(ColorActivity activity)
 	{
 		this.activity = activity;
 	}
