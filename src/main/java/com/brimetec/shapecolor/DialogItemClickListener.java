@@ -17,9 +17,9 @@ class DialogItemClickListener implements AdapterView.OnItemClickListener
 	{
 		// The list position becomes the category index directly, so the list order must match the
 		// rows of wordImageIds.
-		activity.imageNumber = position;
+		activity.categoryIndex = position;
 		// The picked category opens at its first word.
-		activity.currentCategory = 0;
+		activity.wordIndex = 0;
 		activity.showWords();
 		activity.categoryDialog.dismiss();
 	}

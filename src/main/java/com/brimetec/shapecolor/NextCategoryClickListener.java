@@ -16,9 +16,9 @@ class NextCategoryClickListener implements View.OnClickListener
 	{
 		v.startAnimation(activity.fadeInAnimation);
 		// The new category opens at its first word. After the last category the index wraps to 0.
-		activity.currentCategory = 0;
-		activity.imageNumber++;
-		activity.imageNumber = activity.imageNumber % activity.wordImageIds.length;
+		activity.wordIndex = 0;
+		activity.categoryIndex++;
+		activity.categoryIndex = activity.categoryIndex % activity.wordImageIds.length;
 		activity.showWords();
 	}
 

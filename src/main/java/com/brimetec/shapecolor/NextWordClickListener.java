@@ -26,27 +26,27 @@ class NextWordClickListener implements View.OnClickListener
 		v.startAnimation(activity.fadeInAnimation);
 		v.setBackgroundResource(R.drawable.border_image_corner_3_black);
 		
-		activity.currentCategory++;
+		activity.wordIndex++;
 		// The modulus uses the current category's own row, which holds 1 to 4 words.
-		activity.currentCategory = activity.currentCategory % activity.wordImageIds[activity.imageNumber].length;
+		activity.wordIndex = activity.wordIndex % activity.wordImageIds[activity.categoryIndex].length;
 		
 		Bitmap sampledBitmap = null;
-		sampledBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.wordImageIds[activity.imageNumber][activity.currentCategory]);
+		sampledBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.wordImageIds[activity.categoryIndex][activity.wordIndex]);
 		// The full decode is tried first. The sampled 200x200 decode runs only when it returned
 		// null.
 		if(sampledBitmap == null)
 		{
-		   sampledBitmap = BitmapLoader.decodeSampledBitmap(activity.getResources(), activity.wordImageIds[activity.imageNumber][activity.currentCategory], 200, 200);
+		   sampledBitmap = BitmapLoader.decodeSampledBitmap(activity.getResources(), activity.wordImageIds[activity.categoryIndex][activity.wordIndex], 200, 200);
 		}
     	
 	    activity.mainImage.setImageBitmap(sampledBitmap);
-		activity.englishText.setText(activity.wordEnglishNames[activity.imageNumber][activity.currentCategory]);
+		activity.englishText.setText(activity.wordEnglishNames[activity.categoryIndex][activity.wordIndex]);
 		
 		// release current media player
 		activity.releasePlayer();
 
 		// The sound is looked up with the same [category][word] index as the image and caption.
-		activity.player = MediaPlayer.create(activity, activity.wordAltImageIds[activity.imageNumber][activity.currentCategory]);
+		activity.player = MediaPlayer.create(activity, activity.wordSoundIds[activity.categoryIndex][activity.wordIndex]);
 		activity.player.start();
 	}
 }

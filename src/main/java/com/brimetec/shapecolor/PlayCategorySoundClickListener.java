@@ -20,9 +20,9 @@ class PlayCategorySoundClickListener implements View.OnClickListener
 		// release current media player
 		activity.releasePlayer();
 		
-		// Plays the sound for the whole category, one per imageNumber, not the current word's
+		// Plays the sound for the whole category, one per categoryIndex, not the current word's
 		// sound.
-		activity.player = MediaPlayer.create(activity, activity.categorySoundIds[activity.imageNumber]);
+		activity.player = MediaPlayer.create(activity, activity.categorySoundIds[activity.categoryIndex]);
 		activity.player.start();	
 	}
 

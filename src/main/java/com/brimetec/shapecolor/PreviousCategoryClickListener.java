@@ -17,9 +17,9 @@ class PreviousCategoryClickListener implements View.OnClickListener
 		v.startAnimation(activity.fadeInAnimation);
 		// The word index resets first, so the new category opens at its first word. Adding the
 		// length wraps category 0 to the last one.
-		activity.currentCategory = 0;
-		activity.imageNumber--;
-		activity.imageNumber = (activity.imageNumber + activity.wordImageIds.length) % activity.wordImageIds.length;
+		activity.wordIndex = 0;
+		activity.categoryIndex--;
+		activity.categoryIndex = (activity.categoryIndex + activity.wordImageIds.length) % activity.wordImageIds.length;
 		activity.showWords();
 	}
 

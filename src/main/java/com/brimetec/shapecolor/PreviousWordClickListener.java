@@ -17,19 +17,19 @@ class PreviousWordClickListener implements View.OnClickListener
 	{
 		v.startAnimation(activity.fadeInAnimation);
 		
-		activity.currentCategory--;
+		activity.wordIndex--;
 		// Adding the current category's row length before % keeps the index non-negative: word 0
 		// steps back to the category's last word.
-		activity.currentCategory = (activity.currentCategory + activity.wordImageIds[activity.imageNumber].length) % activity.wordImageIds[activity.imageNumber].length;
+		activity.wordIndex = (activity.wordIndex + activity.wordImageIds[activity.categoryIndex].length) % activity.wordImageIds[activity.categoryIndex].length;
 		// Unlike the next button, this sets the resource directly, with no decode or sampled
 		// fallback.
-		activity.mainImage.setImageResource(activity.wordImageIds[activity.imageNumber][activity.currentCategory]);
-		activity.englishText.setText(activity.wordEnglishNames[activity.imageNumber][activity.currentCategory]);
+		activity.mainImage.setImageResource(activity.wordImageIds[activity.categoryIndex][activity.wordIndex]);
+		activity.englishText.setText(activity.wordEnglishNames[activity.categoryIndex][activity.wordIndex]);
 		
 		// release current media player
 		activity.releasePlayer();
 
-		activity.player = MediaPlayer.create(activity, activity.wordAltImageIds[activity.imageNumber][activity.currentCategory]);
+		activity.player = MediaPlayer.create(activity, activity.wordSoundIds[activity.categoryIndex][activity.wordIndex]);
 		activity.player.start();
 	}
 }

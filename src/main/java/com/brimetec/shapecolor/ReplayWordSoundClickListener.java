@@ -24,7 +24,7 @@ class ReplayWordSoundClickListener implements View.OnClickListener
 		// release current media player
 		activity.releasePlayer();
 		
-		activity.player = MediaPlayer.create(activity, activity.wordAltImageIds[activity.imageNumber][activity.currentCategory]);
+		activity.player = MediaPlayer.create(activity, activity.wordSoundIds[activity.categoryIndex][activity.wordIndex]);
 		activity.player.start();
 	}
 }

@@ -35,15 +35,15 @@ public class ShapeWordsActivity extends Activity {
 	 * Category index into every per-category array below. It stays 0 unless saved state or the
 	 * intent supplies a value.
 	 */
-	int imageNumber;
+	int categoryIndex;
 	Dialog categoryDialog;
-	int currentCategory = 0;
+	int wordIndex = 0;
 	public final int defaultIndex = 0;
-	private ImageView alphabetImage;
+	private ImageView categoryIcon;
 	MediaPlayer player;
-	private ImageView selectAlphabetButton;
+	private ImageView selectCategoryButton;
 	TextView englishText;
-	private TextView latinText;
+	private TextView categoryNameText;
 	private ImageButton nextButton;
 	private ImageButton prevButton;
 	private ImageButton homeButton;
@@ -58,13 +58,13 @@ public class ShapeWordsActivity extends Activity {
 	int[][] wordImageIds = wordData.categoryImages;
 	/**
 	 * Assigning array references shares ShapeResources' arrays rather than copying them. Every
-	 * per-category array is indexed by imageNumber, so each needs an entry for every category.
+	 * per-category array is indexed by categoryIndex, so each needs an entry for every category.
 	 */
 	String[][] wordEnglishNames = wordData.categoryLabels;
 	int[] categoryImageIds = wordData.shapeIcons;
-	String[] categoryLatinNames = wordData.shapeNames;
+	String[] categoryNames = wordData.shapeNames;
 	int[] categorySoundIds = wordData.shapeSounds;
-	int[][] wordAltImageIds = wordData.categorySounds;
+	int[][] wordSoundIds = wordData.categorySounds;
 
 	// displaying words to the user and animating each part
 	final void showWords() {
@@ -72,31 +72,31 @@ public class ShapeWordsActivity extends Activity {
 		// Category picture. If the full-size decode returns null, fall back to a 100x100 sampled
 		// decode.
 		Bitmap currentBitmap = BitmapFactory.decodeResource(getResources(),
-				categoryImageIds[imageNumber]);
+				categoryImageIds[categoryIndex]);
 		if (currentBitmap==null){
 		currentBitmap = BitmapLoader.decodeSampledBitmap(getResources(),
-				categoryImageIds[imageNumber], 100, 100);
+				categoryImageIds[categoryIndex], 100, 100);
 		}
-		alphabetImage.setImageBitmap(currentBitmap);
+		categoryIcon.setImageBitmap(currentBitmap);
 		
 		// The category's first word (defaultIndex 0) is the large main image, with a 200x200
 		// fallback. This assumes every category has at least one word image.
 		currentBitmap = BitmapFactory.decodeResource(getResources(),
-				wordImageIds[imageNumber][defaultIndex]);
+				wordImageIds[categoryIndex][defaultIndex]);
 		if (currentBitmap==null){
 			currentBitmap = BitmapLoader.decodeSampledBitmap(getResources(),
-					wordImageIds[imageNumber][defaultIndex], 200, 200);
+					wordImageIds[categoryIndex][defaultIndex], 200, 200);
 			}
 		mainImage.setImageBitmap(currentBitmap);
 		
 		
-		englishText.setText(wordEnglishNames[imageNumber][defaultIndex]);
-		latinText.setText(categoryLatinNames[imageNumber]);
+		englishText.setText(wordEnglishNames[categoryIndex][defaultIndex]);
+		categoryNameText.setText(categoryNames[categoryIndex]);
 		// The old player is released before the category sound starts. The calling thread then
 		// sleeps 200 ms.
 		try {
 			releasePlayer();
-			player = MediaPlayer.create(this, categorySoundIds[imageNumber]);
+			player = MediaPlayer.create(this, categorySoundIds[categoryIndex]);
 			player.start();
 			Thread.sleep(200);
 		} catch (IllegalStateException e) {
@@ -108,7 +108,7 @@ public class ShapeWordsActivity extends Activity {
 		// Rows by word count: up to 2 go in row one only; 3–4 split 2 + rest; 5–8 split 4 + rest;
 		// 9–12 split 4, 4, rest; more split 5, 5, rest. For example, 9 images give 4, 4, 1 and 15
 		// give 5, 5, 5.
-		int imageLength = wordImageIds[imageNumber].length;
+		int imageLength = wordImageIds[categoryIndex].length;
 		int firstLoopMax = 0;
 		int secondLoopMax = 0;
 		int thirdLoopMax = 0;
@@ -194,14 +194,14 @@ public class ShapeWordsActivity extends Activity {
 			
 
 			currentBitmap = BitmapLoader.decodeSampledBitmap(getResources(),
-					wordImageIds[imageNumber][i], largesize, largesize);
+					wordImageIds[categoryIndex][i], largesize, largesize);
 			if (currentBitmap==null){
 				currentBitmap = BitmapLoader.decodeSampledBitmap(getResources(),
-						wordImageIds[imageNumber][i], smallIconSize, smallIconSize);
+						wordImageIds[categoryIndex][i], smallIconSize, smallIconSize);
 				}
 
 			categoryImage.setImageBitmap(currentBitmap);
-			// The id is the word's position in wordImageIds[imageNumber]. Ids run on across rows
+			// The id is the word's position in wordImageIds[categoryIndex]. Ids run on across rows
 			// as i, i + firstLoopMax and i + firstLoopMax + secondLoopMax.
 			categoryImage.setId(i);
 			
@@ -219,11 +219,11 @@ public class ShapeWordsActivity extends Activity {
 			
 			
 			currentBitmap = BitmapLoader.decodeSampledBitmap(getResources(),
-					wordImageIds[imageNumber][i + firstLoopMax], largesize,
+					wordImageIds[categoryIndex][i + firstLoopMax], largesize,
 					largesize);
 			if (currentBitmap==null){
 				currentBitmap = BitmapLoader.decodeSampledBitmap(getResources(),
-						wordImageIds[imageNumber][i + firstLoopMax], smallIconSize, smallIconSize);
+						wordImageIds[categoryIndex][i + firstLoopMax], smallIconSize, smallIconSize);
 				}
 			
 			categoryImage.setImageBitmap(currentBitmap);
@@ -241,11 +241,11 @@ public class ShapeWordsActivity extends Activity {
 		
 			
 			currentBitmap = BitmapLoader.decodeSampledBitmap(getResources(),
-					wordImageIds[imageNumber][i + firstLoopMax + secondLoopMax],
+					wordImageIds[categoryIndex][i + firstLoopMax + secondLoopMax],
 					largesize, largesize);
 			if (currentBitmap==null){
 				currentBitmap = BitmapLoader.decodeSampledBitmap(getResources(),
-						wordImageIds[imageNumber][i + firstLoopMax + secondLoopMax],
+						wordImageIds[categoryIndex][i + firstLoopMax + secondLoopMax],
 						smallIconSize, smallIconSize);
 				}
 			categoryImage.setImageBitmap(currentBitmap);
@@ -282,13 +282,13 @@ public class ShapeWordsActivity extends Activity {
 		// Saved state wins over the intent. A missing or negative "imageNumber" extra leaves
 		// category 0.
 		if (savedState != null) {
-			imageNumber = savedState.getInt("imageNumber");
+			categoryIndex = savedState.getInt("imageNumber");
 		} else {
 			Bundle extras = getIntent().getExtras();
 			if (extras != null) {
 				int requestedIndex = extras.getInt("imageNumber", -1);
 				if ((requestedIndex >= 0)) {
-					imageNumber = requestedIndex;
+					categoryIndex = requestedIndex;
 				}
 			}
 		}
@@ -298,17 +298,17 @@ public class ShapeWordsActivity extends Activity {
 		
 		
 				// setup buttons.
-				alphabetImage = (ImageView) findViewById(R.id.ChgAlphabet);
+				categoryIcon = (ImageView) findViewById(R.id.ChgAlphabet);
 				mainImage = (ImageView) findViewById(R.id.ChgImage);
 				englishText = (TextView) findViewById(R.id.EnglishText);
-				latinText = (TextView) findViewById(R.id.LatintextView);
+				categoryNameText = (TextView) findViewById(R.id.LatintextView);
 				nextButton = (ImageButton) findViewById(R.id.NextButton);
 				prevButton = (ImageButton) findViewById(R.id.PreButton);
 				homeButton = (ImageButton) findViewById(R.id.HomeButton);
 				nextSkipButton = (ImageButton) findViewById(R.id.NextNextButton);
 				prevSkipButton = (ImageButton) findViewById(R.id.PrePreButton);
-				selectAlphabetButton = (ImageView) findViewById(R.id.SelectAlphabetDialog);
-				selectAlphabetButton.setOnClickListener(dialogListener);
+				selectCategoryButton = (ImageView) findViewById(R.id.SelectAlphabetDialog);
+				selectCategoryButton.setOnClickListener(dialogListener);
 				// Runs once all the views it writes to have been found. The remaining listeners
 				// are attached after the first display.
 				showWords();
@@ -317,7 +317,7 @@ public class ShapeWordsActivity extends Activity {
 		
 
 		mainImage.setOnClickListener(mainImageListener);
-		alphabetImage.setOnClickListener(alphabetListener);
+		categoryIcon.setOnClickListener(categorySoundListener);
 		nextButton.setOnClickListener(nextListener);
 		prevButton.setOnClickListener(prevListener);
 		homeButton.setOnClickListener(new BackWordsClickListener(this));
@@ -329,7 +329,7 @@ public class ShapeWordsActivity extends Activity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		// Read back under the same key in onCreate.
-		outState.putInt("imageNumber", imageNumber);
+		outState.putInt("imageNumber", categoryIndex);
 		super.onSaveInstanceState(outState);
 	}
 
@@ -346,7 +346,7 @@ public class ShapeWordsActivity extends Activity {
 	View.OnClickListener mainImageListener = new ReplayWordSoundClickListener(this);
 	
 
-	View.OnClickListener alphabetListener = new PlayCategorySoundClickListener(this);
+	View.OnClickListener categorySoundListener = new PlayCategorySoundClickListener(this);
 	
 	View.OnClickListener wordImageListener = new WordItemClickListener(this);
 	

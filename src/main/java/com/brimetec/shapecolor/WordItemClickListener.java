@@ -31,24 +31,24 @@ class WordItemClickListener implements View.OnClickListener
 		
 		Bitmap sampledBitmap = null;
 		// View ids must therefore be 0-based and below the row length, or these array reads throw.
-		sampledBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.wordImageIds[activity.imageNumber][pos]);
+		sampledBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.wordImageIds[activity.categoryIndex][pos]);
 		if(sampledBitmap == null)
 		{
 		   // The sampled 200x200 decode is only a fallback for a null full decode.
-		   sampledBitmap = BitmapLoader.decodeSampledBitmap(activity.getResources(), activity.wordImageIds[activity.imageNumber][pos], 200, 200);
+		   sampledBitmap = BitmapLoader.decodeSampledBitmap(activity.getResources(), activity.wordImageIds[activity.categoryIndex][pos], 200, 200);
 		}
 
 		activity.mainImage.setImageBitmap(sampledBitmap);
-		activity.englishText.setText(activity.wordEnglishNames[activity.imageNumber][pos]);
+		activity.englishText.setText(activity.wordEnglishNames[activity.categoryIndex][pos]);
 		
 		// release current media player
 		activity.releasePlayer();
 		
 		// create new one
-		activity.player = MediaPlayer.create(activity, activity.wordAltImageIds[activity.imageNumber][pos]);
+		activity.player = MediaPlayer.create(activity, activity.wordSoundIds[activity.categoryIndex][pos]);
 		activity.player.start();
 		
 		// Stored last so the next and previous buttons continue from the tapped word.
-		activity.currentCategory = pos;
+		activity.wordIndex = pos;
 	}
 }

@@ -124,7 +124,7 @@ public class ShapeWordsActivityTest {
 		assertWordsWrap("Circle", "Wheel", "Clock", "Lollipop", "Orange");
 		assertWordsWrap("Diamond", "Kite");
 		assertWordsWrap("Oval", "Egg", "Balloon", "Zero");
-		assertEquals(5, page.imageNumber);
+		assertEquals(5, page.categoryIndex);
 	}
 
 	@Test
@@ -133,7 +133,7 @@ public class ShapeWordsActivityTest {
 		second.getChildAt(0).performClick();
 		assertEquals("Lollipop", caption());
 		assertEquals(R.drawable.circel_lolli, picture(page.findViewById(R.id.ChgImage)));
-		assertEquals(2, page.currentCategory);
+		assertEquals(2, page.wordIndex);
 		clickPlays(R.id.NextButton, R.raw.orange);
 		assertEquals("Orange", caption());
 	}
@@ -144,7 +144,7 @@ public class ShapeWordsActivityTest {
 		clickPlays(R.id.PrePreButton, R.raw.cone);
 		assertEquals("Cone", text(page, R.id.LatintextView));
 		assertEquals("Party Cap", caption());
-		assertEquals(0, page.currentCategory);
+		assertEquals(0, page.wordIndex);
 		click(R.id.NextNextButton);
 		assertEquals("Circle", text(page, R.id.LatintextView));
 		assertEquals("Wheel", caption());
@@ -184,7 +184,7 @@ public class ShapeWordsActivityTest {
 		assertFalse(page.categoryDialog.isShowing());
 		assertEquals("Circle", text(page, R.id.LatintextView));
 		assertEquals("Clock", caption());
-		assertEquals(1, page.currentCategory);
+		assertEquals(1, page.wordIndex);
 	}
 
 	@Test
