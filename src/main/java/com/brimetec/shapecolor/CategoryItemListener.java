@@ -17,7 +17,7 @@ class CategoryItemListener implements AdapterView.OnItemClickListener
 	{
 		// The grid lists colorSwatches, so the position is the colour index. The colour opens at
 		// its first object.
-		activity.wordIndex = position;
+		activity.colorIndex = position;
 		activity.selectedPosition = 0;
 		activity.showWord();
 		activity.categoryDialog.dismiss();

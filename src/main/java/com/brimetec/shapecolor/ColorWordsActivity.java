@@ -27,7 +27,7 @@ import com.google.android.gms.ads.d_2;
  * laid out over up to three rows.
  */
 public class ColorWordsActivity extends Activity {
-    private ImageView alphabetImage;
+    private ImageView colorIcon;
 
     Animation fadeInAnimation;
     int selectedPosition = 0;
@@ -38,19 +38,19 @@ public class ColorWordsActivity extends Activity {
 
     public final int defaultPage = 0;
 
-    int wordIndex;
+    int colorIndex;
 
     private ImageButton prevButton;
     private ImageButton nextButton;
 
-    private TextView latinText;
+    private TextView colorNameText;
 
     private ImageButton homeButton;
 
     private ImageButton skipNextButton;
 
     
-    private ImageView selectAlphabetButton;
+    private ImageView selectColorButton;
     
     
     private ImageButton skipPrevButton;
@@ -60,7 +60,7 @@ public class ColorWordsActivity extends Activity {
     Dialog categoryDialog;
 
     /**
-     * All arrays below come from one ShapeResources and are indexed by wordIndex. The
+     * All arrays below come from one ShapeResources and are indexed by colorIndex. The
      * one-dimensional arrays need one entry per color. Each row of imageIds and englishWords must
      * hold at least one item, because index 0 is always read.
      */
@@ -70,10 +70,10 @@ public class ColorWordsActivity extends Activity {
             
            
     String[][] englishWords = wordData.objectLabels;
-    int[] alphabetIds = wordData.colorSwatches;
-    String[] latinWords = wordData.colorNames;
+    int[] colorImageIds = wordData.colorSwatches;
+    String[] colorNames = wordData.colorNames;
     int[] soundIds = wordData.colorSounds;
-    int[][] altIds = wordData.objectSounds;
+    int[][] objectSoundIds = wordData.objectSounds;
 
     View.OnClickListener nextListener = new NextWordListener(this);
     
@@ -81,42 +81,42 @@ public class ColorWordsActivity extends Activity {
 
     View.OnClickListener imageListener = new ImageClickListener(this);
     
-    View.OnClickListener alphabetListener = new AlphabetClickListener(this);
+    View.OnClickListener colorSoundListener = new PlayColorSoundListener(this);
     
     View.OnClickListener itemListener = new ItemClickListener(this);
     
 
-    View.OnClickListener alphabetDialogListener = new AlphabetDialogListener(this);
+    View.OnClickListener dialogListener = new ShowDialogListener(this);
     
     
     /**
-     * Redraws everything for wordIndex: swatch, main picture, both labels, sound and the picture
+     * Redraws everything for colorIndex: swatch, main picture, both labels, sound and the picture
      * rows. It looks up the row layouts on each call, so it must run after setContentView.
      */
     final void showWord() {
 
 
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), alphabetIds[wordIndex]);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), colorImageIds[colorIndex]);
         if (bitmap == null) {
-            bitmap = BitmapLoader.decodeSampledBitmap(getResources(), alphabetIds[wordIndex], 100, 100);
+            bitmap = BitmapLoader.decodeSampledBitmap(getResources(), colorImageIds[colorIndex], 100, 100);
         }
-        alphabetImage.setImageBitmap(bitmap);
+        colorIcon.setImageBitmap(bitmap);
 
-        bitmap = BitmapFactory.decodeResource(getResources(), imageIds[wordIndex][0]);
+        bitmap = BitmapFactory.decodeResource(getResources(), imageIds[colorIndex][0]);
         if (bitmap == null) {
-            bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[wordIndex][0], 200, 200);
+            bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[colorIndex][0], 200, 200);
         }
         mainImage.setImageBitmap(bitmap);
 
-        englishText.setText(englishWords[wordIndex][0]);
+        englishText.setText(englishWords[colorIndex][0]);
 
-        latinText.setText(latinWords[wordIndex]);
+        colorNameText.setText(colorNames[colorIndex]);
 
         // An IllegalStateException from the player is only logged, so a sound failure does not
         // stop the rows from being built.
         try {
             stopSound();
-            soundPlayer = MediaPlayer.create(this, soundIds[wordIndex]);
+            soundPlayer = MediaPlayer.create(this, soundIds[colorIndex]);
             soundPlayer.start();
             // Blocks the calling thread, here the UI thread, for 200 ms after playback starts.
             Thread.sleep(200);
@@ -130,11 +130,11 @@ public class ColorWordsActivity extends Activity {
         // itemsPerRow fills the first row, rem1 the second and rem2 the third, and their sum must
         // equal count. For example, 2 gives 2; 3 gives 2+1; 7 gives 4+3; 10 gives 4+4+2; 14 gives
         // 5+5+4.
-        int count = imageIds[wordIndex].length;
+        int count = imageIds[colorIndex].length;
 
-        LinearLayout firstLay =(LinearLayout) findViewById(R.id.firstLayImage);
-        LinearLayout secLay = (LinearLayout) findViewById(R.id.secLayImage);
-        LinearLayout thirLay = (LinearLayout) findViewById(R.id.thirdLayImage);
+        LinearLayout firstLayout =(LinearLayout) findViewById(R.id.firstLayImage);
+        LinearLayout secondLayout = (LinearLayout) findViewById(R.id.secLayImage);
+        LinearLayout thirdLayout = (LinearLayout) findViewById(R.id.thirdLayImage);
 
         int itemsPerRow = 0;
         int imgHeight = 0;
@@ -150,56 +150,56 @@ public class ColorWordsActivity extends Activity {
         if (count <= 2) {
 
             itemsPerRow = count;
-            secLay.setVisibility(View.GONE);
-            thirLay.setVisibility(View.GONE);
+            secondLayout.setVisibility(View.GONE);
+            thirdLayout.setVisibility(View.GONE);
 
         } else if (count <= 4) {
             itemsPerRow = 2;
             rem1 = count - itemsPerRow;
-            secLay.setVisibility(View.VISIBLE);
-            thirLay.setVisibility(View.GONE);
+            secondLayout.setVisibility(View.VISIBLE);
+            thirdLayout.setVisibility(View.GONE);
 
         } else if (count <= 8) {
             itemsPerRow = 4;
             rem1 = count - itemsPerRow;
-            secLay.setVisibility(View.VISIBLE);
-            thirLay.setVisibility(View.GONE);
+            secondLayout.setVisibility(View.VISIBLE);
+            thirdLayout.setVisibility(View.GONE);
 
         } else if (count <= 12) {
             itemsPerRow = 4;
             rem1 = itemsPerRow;
             rem2 = count - (itemsPerRow + rem1);
-            secLay.setVisibility(View.VISIBLE);
-            thirLay.setVisibility(View.VISIBLE);
+            secondLayout.setVisibility(View.VISIBLE);
+            thirdLayout.setVisibility(View.VISIBLE);
 
         } else {
             itemsPerRow = 5;
             rem1 = itemsPerRow;
             rem2 = count - (itemsPerRow * 2);
-            secLay.setVisibility(View.VISIBLE);
-            thirLay.setVisibility(View.VISIBLE);
+            secondLayout.setVisibility(View.VISIBLE);
+            thirdLayout.setVisibility(View.VISIBLE);
 
         }
 
         // Any animation on the previous word's pictures is detached before they are removed. All
         // three rows are then emptied so the new set is built from scratch.
-        for (int x = 0; x < firstLay.getChildCount(); x++) {
-            View child = firstLay.getChildAt(x);
+        for (int x = 0; x < firstLayout.getChildCount(); x++) {
+            View child = firstLayout.getChildAt(x);
             child.setAnimation(null);
         }
-        firstLay.removeAllViews();
+        firstLayout.removeAllViews();
 
-        for (int x = 0; x < secLay.getChildCount(); x++) {
-            View child = secLay.getChildAt(x);
+        for (int x = 0; x < secondLayout.getChildCount(); x++) {
+            View child = secondLayout.getChildAt(x);
             child.setAnimation(null);
         }
-        secLay.removeAllViews();
+        secondLayout.removeAllViews();
 
-        for (int x = 0; x < thirLay.getChildCount(); x++) {
-            View child = thirLay.getChildAt(x);
+        for (int x = 0; x < thirdLayout.getChildCount(); x++) {
+            View child = thirdLayout.getChildAt(x);
             child.setAnimation(null);
         }
-        thirLay.removeAllViews();
+        thirdLayout.removeAllViews();
 
         // One params object is shared by every picture. Zero width with weight 1 splits each row's
         // width evenly among its pictures.
@@ -233,16 +233,16 @@ public class ColorWordsActivity extends Activity {
             imageView.setLayoutParams(imgParam1);
             imageView.setAdjustViewBounds(true);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[wordIndex][imageNo], imgWidth, imgHeight);
+            bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[colorIndex][imageNo], imgWidth, imgHeight);
             if (bitmap == null) {
-                bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[wordIndex][imageNo], altWidth, altHeight);
+                bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[colorIndex][imageNo], altWidth, altHeight);
             }
             imageView.setImageBitmap(bitmap);
-            // The id is the picture's position in imageIds[wordIndex] and keeps counting across
+            // The id is the picture's position in imageIds[colorIndex] and keeps counting across
             // rows, so ids run from 0 to count-1.
             imageView.setId(imageNo);
             imageView.setOnClickListener(itemListener);
-            firstLay.addView(imageView);
+            firstLayout.addView(imageView);
 
         }
 
@@ -251,16 +251,16 @@ public class ColorWordsActivity extends Activity {
             imageView.setLayoutParams(imgParam1);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             imageView.setAdjustViewBounds(true);
-            bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[wordIndex][itemsPerRow + imageNo], imgWidth, imgHeight);
+            bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[colorIndex][itemsPerRow + imageNo], imgWidth, imgHeight);
             if (bitmap == null) {
-                bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[wordIndex][itemsPerRow + imageNo], altWidth, altHeight);
+                bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[colorIndex][itemsPerRow + imageNo], altWidth, altHeight);
             }
 
             imageView.setImageBitmap(bitmap);
             // The second row's ids start at itemsPerRow, continuing the same numbering.
             imageView.setId(itemsPerRow + imageNo);
             imageView.setOnClickListener(itemListener);
-            secLay.addView(imageView);
+            secondLayout.addView(imageView);
         }
 
         for (int imageNo = 0; imageNo < rem2; imageNo++) {
@@ -268,15 +268,15 @@ public class ColorWordsActivity extends Activity {
             imageView.setLayoutParams(imgParam1);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             imageView.setAdjustViewBounds(true);
-            bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[wordIndex][itemsPerRow + rem1 + imageNo], imgWidth, imgHeight);
+            bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[colorIndex][itemsPerRow + rem1 + imageNo], imgWidth, imgHeight);
             if (bitmap == null) {
-                bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[wordIndex][itemsPerRow + rem1 + imageNo], altWidth, altHeight);
+                bitmap = BitmapLoader.decodeSampledBitmap(getResources(), imageIds[colorIndex][itemsPerRow + rem1 + imageNo], altWidth, altHeight);
             }
 
             imageView.setImageBitmap(bitmap);
             imageView.setId(itemsPerRow + rem1 + imageNo);
             imageView.setOnClickListener(itemListener);
-            thirLay.addView(imageView);
+            thirdLayout.addView(imageView);
         }
 
 
@@ -301,10 +301,10 @@ public class ColorWordsActivity extends Activity {
         fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in_anim);
         candyAnimation = AnimationUtils.loadAnimation(this, R.anim.loop_like_candy1);
         // A saved state takes precedence over the launching intent. The intent's "imageNumber" is
-        // used only when it is 0 or more; otherwise wordIndex keeps its default of 0.
+        // used only when it is 0 or more; otherwise colorIndex keeps its default of 0.
         if (savedInstanceState != null) {
             
-            wordIndex = savedInstanceState.getInt("imageNumber");
+            colorIndex = savedInstanceState.getInt("imageNumber");
             
         } else {
             
@@ -316,7 +316,7 @@ public class ColorWordsActivity extends Activity {
                 
                 if (lastImage >= 0) {
                     
-                    wordIndex = lastImage;
+                    colorIndex = lastImage;
                     
                 }                
             }            
@@ -327,23 +327,23 @@ public class ColorWordsActivity extends Activity {
        
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.a(new d_2().a(true).a());
-        alphabetImage = (ImageView) findViewById(R.id.ChgAlphabet);
+        colorIcon = (ImageView) findViewById(R.id.ChgAlphabet);
         mainImage = (ImageView) findViewById(R.id.ChgImage);
         englishText = (TextView) findViewById(R.id.EnglishText);
-        latinText = (TextView) findViewById(R.id.LatintextView);
+        colorNameText = (TextView) findViewById(R.id.LatintextView);
         nextButton =(ImageButton) findViewById(R.id.NextButton);
         prevButton = (ImageButton) findViewById(R.id.PreButton);
         homeButton = (ImageButton) findViewById(R.id.HomeButton);
         skipNextButton = (ImageButton) findViewById(R.id.NextNextButton);
         skipPrevButton = (ImageButton) findViewById(R.id.PrePreButton);
         
-        selectAlphabetButton = (ImageView) findViewById(R.id.SelectAlphabetDialog);
-        selectAlphabetButton.setOnClickListener(alphabetDialogListener);
+        selectColorButton = (ImageView) findViewById(R.id.SelectAlphabetDialog);
+        selectColorButton.setOnClickListener(dialogListener);
 
         // This runs after every view lookup above, because showWord writes into those views.
         showWord();
         mainImage.setOnClickListener(imageListener);
-        alphabetImage.setOnClickListener(alphabetListener);
+        colorIcon.setOnClickListener(colorSoundListener);
         nextButton.setOnClickListener(nextListener);
         prevButton.setOnClickListener(prevListener);
         homeButton.setOnClickListener(new HomeWordListener(this));
@@ -357,7 +357,7 @@ public class ColorWordsActivity extends Activity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // Read back under the same key in onCreate.
-        outState.putInt("imageNumber", wordIndex);
+        outState.putInt("imageNumber", colorIndex);
         super.onSaveInstanceState(outState);
     }
 

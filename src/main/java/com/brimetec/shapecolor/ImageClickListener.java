@@ -20,7 +20,7 @@ class ImageClickListener implements View.OnClickListener
 	{
 		v.startAnimation(activity.fadeInAnimation);
 		activity.stopSound();
-		activity.soundPlayer = MediaPlayer.create(activity, activity.altIds[activity.wordIndex][activity.selectedPosition]);
+		activity.soundPlayer = MediaPlayer.create(activity, activity.objectSoundIds[activity.colorIndex][activity.selectedPosition]);
 		activity.soundPlayer.start();
 	}
 }

@@ -28,16 +28,16 @@ class ItemClickListener implements View.OnClickListener
 		// the view id is the index of the object in the current colour
 		int pos = v.getId();
 		
-		Bitmap sampledBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.imageIds[activity.wordIndex][pos]);
+		Bitmap sampledBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.imageIds[activity.colorIndex][pos]);
 		if(sampledBitmap == null)
 		{
-		   sampledBitmap = BitmapLoader.decodeSampledBitmap(activity.getResources(), activity.imageIds[activity.wordIndex][pos], 200, 200);
+		   sampledBitmap = BitmapLoader.decodeSampledBitmap(activity.getResources(), activity.imageIds[activity.colorIndex][pos], 200, 200);
 		}
 		activity.mainImage.setImageBitmap(sampledBitmap);
-		activity.englishText.setText(activity.englishWords[activity.wordIndex][pos]);
+		activity.englishText.setText(activity.englishWords[activity.colorIndex][pos]);
 		
 		activity.stopSound();
-		activity.soundPlayer = MediaPlayer.create(activity, activity.altIds[activity.wordIndex][pos]);
+		activity.soundPlayer = MediaPlayer.create(activity, activity.objectSoundIds[activity.colorIndex][pos]);
 		activity.soundPlayer.start();
 		
 		activity.selectedPosition = pos;

@@ -27,18 +27,18 @@ class NextWordListener implements View.OnClickListener
 		v.setBackgroundResource(R.drawable.border_image_corner_3_black);
 		
 		activity.selectedPosition++;
-		activity.selectedPosition = activity.selectedPosition % activity.imageIds[activity.wordIndex].length;
+		activity.selectedPosition = activity.selectedPosition % activity.imageIds[activity.colorIndex].length;
 		
-		Bitmap sampledBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.imageIds[activity.wordIndex][activity.selectedPosition]);
+		Bitmap sampledBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.imageIds[activity.colorIndex][activity.selectedPosition]);
 		if(sampledBitmap == null)
 		{
-		   sampledBitmap = BitmapLoader.decodeSampledBitmap(activity.getResources(), activity.imageIds[activity.wordIndex][activity.selectedPosition], 200, 200);
+		   sampledBitmap = BitmapLoader.decodeSampledBitmap(activity.getResources(), activity.imageIds[activity.colorIndex][activity.selectedPosition], 200, 200);
 		}
 	    activity.mainImage.setImageBitmap(sampledBitmap);
-		activity.englishText.setText(activity.englishWords[activity.wordIndex][activity.selectedPosition]);
+		activity.englishText.setText(activity.englishWords[activity.colorIndex][activity.selectedPosition]);
 		
 		activity.stopSound();
-		activity.soundPlayer = MediaPlayer.create(activity, activity.altIds[activity.wordIndex][activity.selectedPosition]);
+		activity.soundPlayer = MediaPlayer.create(activity, activity.objectSoundIds[activity.colorIndex][activity.selectedPosition]);
 		activity.soundPlayer.start();
 	}
 }

@@ -20,13 +20,13 @@ class PrevWordListener implements View.OnClickListener
 		activity.selectedPosition--;
 		// Adding the row's length before % keeps the index non-negative: object 0 steps back to
 		// the colour's last object.
-		int rowLength = activity.imageIds[activity.wordIndex].length;
+		int rowLength = activity.imageIds[activity.colorIndex].length;
 		activity.selectedPosition = (activity.selectedPosition + rowLength) % rowLength;
-		activity.mainImage.setImageResource(activity.imageIds[activity.wordIndex][activity.selectedPosition]);
-		activity.englishText.setText(activity.englishWords[activity.wordIndex][activity.selectedPosition]);
+		activity.mainImage.setImageResource(activity.imageIds[activity.colorIndex][activity.selectedPosition]);
+		activity.englishText.setText(activity.englishWords[activity.colorIndex][activity.selectedPosition]);
 		
 		activity.stopSound();
-		activity.soundPlayer = MediaPlayer.create(activity, activity.altIds[activity.wordIndex][activity.selectedPosition]);
+		activity.soundPlayer = MediaPlayer.create(activity, activity.objectSoundIds[activity.colorIndex][activity.selectedPosition]);
 		activity.soundPlayer.start();
 	}
 }

@@ -17,8 +17,8 @@ class SkipNextListener implements View.OnClickListener
 		v.startAnimation(activity.fadeInAnimation);
 		// The next colour opens at its first object. After the last colour the index wraps to 0.
 		activity.selectedPosition = 0;
-		activity.wordIndex++;
-		activity.wordIndex = activity.wordIndex % activity.imageIds.length;
+		activity.colorIndex++;
+		activity.colorIndex = activity.colorIndex % activity.imageIds.length;
 		activity.showWord();
 	}
 

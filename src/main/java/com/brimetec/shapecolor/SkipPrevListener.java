@@ -18,8 +18,8 @@ class SkipPrevListener implements View.OnClickListener
 		// The previous colour opens at its first object. Adding the length wraps colour 0 to the
 		// last one.
 		activity.selectedPosition = 0;
-		activity.wordIndex--;
-		activity.wordIndex = (activity.wordIndex + activity.imageIds.length) % activity.imageIds.length;
+		activity.colorIndex--;
+		activity.colorIndex = (activity.colorIndex + activity.imageIds.length) % activity.imageIds.length;
 		activity.showWord();
 	}
 

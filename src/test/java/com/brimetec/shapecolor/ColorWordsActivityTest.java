@@ -89,7 +89,7 @@ public class ColorWordsActivityTest {
 		assertEquals("Apple", caption());
 		assertObjectsWrap("Red", "Apple", "Tomato", "Rose", "Strawberry");
 		assertObjectsWrap("Indigo", "Cryon", "Bottle");
-		assertEquals(11, page.wordIndex);
+		assertEquals(11, page.colorIndex);
 		assertObjectsWrap("Black", "Blackboard", "Crow", "Hair");
 	}
 

@@ -2,11 +2,11 @@ package com.brimetec.shapecolor;
 
 import android.view.View;
 
-class AlphabetDialogListener implements View.OnClickListener 
+class ShowDialogListener implements View.OnClickListener 
 {
 	final ColorWordsActivity activity;
 
-	AlphabetDialogListener(ColorWordsActivity activity)
+	ShowDialogListener(ColorWordsActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -3,11 +3,11 @@ package com.brimetec.shapecolor;
 import android.media.MediaPlayer;
 import android.view.View;
 
-class AlphabetClickListener implements View.OnClickListener 
+class PlayColorSoundListener implements View.OnClickListener 
 {
 	final ColorWordsActivity activity;
 
-	AlphabetClickListener(ColorWordsActivity activity)
+	PlayColorSoundListener(ColorWordsActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -20,7 +20,7 @@ class AlphabetClickListener implements View.OnClickListener
 	{
 		v.startAnimation(activity.fadeInAnimation);
 		activity.stopSound();
-		activity.soundPlayer = MediaPlayer.create(activity, activity.soundIds[activity.wordIndex]);
+		activity.soundPlayer = MediaPlayer.create(activity, activity.soundIds[activity.colorIndex]);
 		activity.soundPlayer.start();	
 	}
 
