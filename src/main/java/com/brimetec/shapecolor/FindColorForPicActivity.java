@@ -36,7 +36,7 @@ public class FindColorForPicActivity extends Activity implements View.OnClickLis
     private TextView questionText;
     private ImageView responseIcon0, responseIcon1, responseIcon2, responseIcon3, checkIcon, nextButton;
     private ImageButton answerButton0, answerButton1, answerButton2, answerButton3;
-    private ImageView changeWordButton;
+    private ImageView questionImage;
     private TextView correctScoreText;
     private TextView wrongScoreText;
 
@@ -65,10 +65,10 @@ public class FindColorForPicActivity extends Activity implements View.OnClickLis
     int [] correctGroups = questionBank.colorSwatches;
 
     int[] soundIds;
-    int[] difficulties;
+    int[] pictureSoundIds;
     String[][] wordGroups = questionBank.objectLabels;
     int [] soundGroups = questionBank.colorSounds;
-    int [][] difficultyGroups = questionBank.objectSounds;
+    int [][] pictureSoundGroups = questionBank.objectSounds;
     Random randomSource = new Random();
 
     /**
@@ -130,7 +130,7 @@ public class FindColorForPicActivity extends Activity implements View.OnClickLis
             currentQuestion = random.nextInt(pictureIds.length - 1);
         }
 
-        changeWordButton.setImageResource(pictureIds[currentQuestion]);
+        questionImage.setImageResource(pictureIds[currentQuestion]);
 
         int selectedPosition = pickCorrectPosition();
         // The four choices come from distinct swatch slots, and any of them may be the correct
@@ -273,16 +273,15 @@ public class FindColorForPicActivity extends Activity implements View.OnClickLis
     public void showFinalScore(int numberCorrect) {
         int score = getScore();
         String title = getString(R.string.success_title);
-        Object[] replacements = {numberCorrect, score};
-        String message = MessageFormat.format(getString(R.string.success), replacements);
+        String message = MessageFormat.format(getString(R.string.success), numberCorrect, score);
         showDialog(title, message, R.drawable.win);
     }
 
-    protected void showDialog(String mensaje1, String mensaje, int icon) {
+    protected void showDialog(String title, String message, int icon) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(mensaje1);
+        builder.setTitle(title);
         builder.setIcon(icon);
-        builder.setMessage(mensaje);
+        builder.setMessage(message);
 
         // The dialog cannot be dismissed, so the player must choose a new game or quit.
         builder.setCancelable(false);
@@ -487,11 +486,11 @@ public class FindColorForPicActivity extends Activity implements View.OnClickLis
         setContentView(R.layout.find_pict_from_word);
         prefs = getSharedPreferences("FindColorForPicFile", MODE_PRIVATE);
 
-        AdView ad = (AdView) findViewById(R.id.adView);
+        AdView adView = (AdView) findViewById(R.id.adView);
 
-        ad.a(new d_2().a(true).a());
+        adView.a(new d_2().a(true).a());
 
-        // The count follows wordGroups, so every topic's picture and difficulty rows must be at
+        // The count follows wordGroups, so every topic's picture and sound rows must be at
         // least as long as its word row.
         int totalQuestions = 0;
         for (int topicIndex = 0; topicIndex < pictureGroups.length; topicIndex++) {
@@ -504,7 +503,7 @@ public class FindColorForPicActivity extends Activity implements View.OnClickLis
         words = new String[totalQuestions];
         correctIds = new int[totalQuestions];
         soundIds = new int[totalQuestions];
-        difficulties = new int[totalQuestions];
+        pictureSoundIds = new int[totalQuestions];
 
         int flatIndex = 0;
         for (int topicIndex = 0; topicIndex < wordGroups.length; topicIndex++) {
@@ -515,7 +514,7 @@ public class FindColorForPicActivity extends Activity implements View.OnClickLis
                 // colorSounds need one entry per topic.
                 correctIds[flatIndex] = correctGroups[topicIndex];
                 soundIds[flatIndex] = soundGroups[topicIndex];
-                difficulties[flatIndex] = difficultyGroups[topicIndex][questionIndex];
+                pictureSoundIds[flatIndex] = pictureSoundGroups[topicIndex][questionIndex];
                 flatIndex++;
             }
         }
@@ -531,7 +530,7 @@ public class FindColorForPicActivity extends Activity implements View.OnClickLis
         // This needs at least questionOrder.length questions overall, or pickRandomSubset throws.
         questionOrder = pickRandomSubset(indices, questionOrder.length);
 
-        changeWordButton = (ImageView) findViewById(R.id.ChangeWord);
+        questionImage = (ImageView) findViewById(R.id.ChangeWord);
         questionNumberText = (TextView) findViewById(R.id.QuestionNo);
         questionText = (TextView) findViewById(R.id.QuestionText);
         correctScoreText = (TextView) findViewById(R.id.correct_score);

@@ -39,7 +39,7 @@ public class FindShapeForPicActivity extends Activity implements View.OnClickLis
 	String questionNames[];
 	int correctResourceIds[];
 	int soundIds[];
-	int questionLevels[];
+	int questionSoundIds[];
 	
 	Random randomSource = new Random();
 	
@@ -75,7 +75,7 @@ public class FindShapeForPicActivity extends Activity implements View.OnClickLis
 	String[][] wordGroups = questionBank.categoryLabels;
 	int[] answerGroups = questionBank.shapeIcons;
 	int[] soundGroups = questionBank.shapeSounds;
-	int[][] levelGroups = questionBank.categorySounds;
+	int[][] questionSoundGroups = questionBank.categorySounds;
 	
 	/**
 	 * Returns the first size values of a shuffled copy of source and leaves source unchanged. size
@@ -102,8 +102,8 @@ public class FindShapeForPicActivity extends Activity implements View.OnClickLis
 	 */
 	private int getScore() {
 		String score = correctScoreText.getText().toString();
-		int lastIndex1 = score.lastIndexOf(" ");
-		String lastTokens = score.substring(lastIndex1 + 1);
+		int lastIndex = score.lastIndexOf(" ");
+		String lastTokens = score.substring(lastIndex + 1);
 		return Integer.parseInt(lastTokens);
 	}
 	
@@ -499,12 +499,12 @@ public class FindShapeForPicActivity extends Activity implements View.OnClickLis
 		// This preference file holds the high score list under the key "highScores".
 		preferences = getSharedPreferences("FindShapeForPicFile",  Context.MODE_PRIVATE);
 		
-		AdView mAdView = (AdView) findViewById(R.id.adView);
-        mAdView.a(new d_2().a(true).a());
+		AdView adView = (AdView) findViewById(R.id.adView);
+        adView.a(new d_2().a(true).a());
 		
-		// Counts one question per word in each group. Each imageGroups and levelGroups row must be
-		// at least as long as the matching wordGroups row, and answerGroups and soundGroups need
-		// one entry per group.
+		// Counts one question per word in each group. Each imageGroups and questionSoundGroups row
+		// must be at least as long as the matching wordGroups row, and answerGroups and soundGroups
+		// need one entry per group.
 		int totalQuestionCount = 0;
 		for(int i = 0; i < imageGroups.length; i++){
 			for(int j = 0; j < wordGroups[i].length; j++){
@@ -515,7 +515,7 @@ public class FindShapeForPicActivity extends Activity implements View.OnClickLis
 		questionNames = new String[totalQuestionCount];
 		correctResourceIds = new int[totalQuestionCount];
 		soundIds = new int[totalQuestionCount];
-		questionLevels = new int[totalQuestionCount];
+		questionSoundIds = new int[totalQuestionCount];
 		
 		int count = 0;
 		for(int i = 0; i < wordGroups.length; i++){
@@ -525,7 +525,7 @@ public class FindShapeForPicActivity extends Activity implements View.OnClickLis
 				// Every question in group i shares that group's answer icon and sound.
 				correctResourceIds[count] = answerGroups[i];
 				soundIds[count] = soundGroups[i];
-				questionLevels[count] = levelGroups[i][j];
+				questionSoundIds[count] = questionSoundGroups[i][j];
 				count++;
 			}
 		}
