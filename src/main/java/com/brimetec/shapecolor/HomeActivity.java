@@ -18,9 +18,7 @@ public class HomeActivity extends Activity
 	 * Always returns true; v is not read.
 	 */
 	protected boolean canHandleClick(View v){
-		boolean canHandle = true;
-		
-		return canHandle;
+		return true;
 	}
 	
 	@Override
@@ -29,30 +27,30 @@ public class HomeActivity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home);
 		
-		ImageView ShapeImage = (ImageView) findViewById(R.id.ShapeImage);
-		Button ExitButton = (Button) findViewById(R.id.ExitButton);
+		ImageView shapeImage = (ImageView) findViewById(R.id.ShapeImage);
+		Button exitButton = (Button) findViewById(R.id.ExitButton);
 		Button highScoreButton = (Button)findViewById(R.id.HighSorebtn);
-		ImageView ColorImage = (ImageView)findViewById(R.id.ColorImage);
-		ImageView ShapeWordsImage = (ImageView)findViewById(R.id.ShapeWordsImage);
-		ImageView ColorWordsImage = (ImageView)findViewById(R.id.ColorWordsImage);
-		ImageView FindShape = (ImageView)findViewById(R.id.FindShape);
-		ImageView FindColor = (ImageView)findViewById(R.id.FindColor);
-		// A different view from ColorImage above (R.id.Color_Image, not R.id.ColorImage). This one
+		ImageView colorImage = (ImageView)findViewById(R.id.ColorImage);
+		ImageView shapeWordsImage = (ImageView)findViewById(R.id.ShapeWordsImage);
+		ImageView colorWordsImage = (ImageView)findViewById(R.id.ColorWordsImage);
+		ImageView findShapeImage = (ImageView)findViewById(R.id.FindShape);
+		ImageView findColorImage = (ImageView)findViewById(R.id.FindColor);
+		// A different view from colorImage above (R.id.Color_Image, not R.id.ColorImage). This one
 		// is wired to OpenPlayListener.
-		ImageView colorImage = (ImageView)findViewById(R.id.Color_Image);
+		ImageView paintImage = (ImageView)findViewById(R.id.Color_Image);
 		ImageView ratingImage = (ImageView)findViewById(R.id.Ratting);
 		ImageView shareAppImage = (ImageView)findViewById(R.id.ShareApp);
 		ImageView otherAppImage = (ImageView)findViewById(R.id.OtherApp);
 		
-		ShapeImage.setOnClickListener(new ShapeImageClickListener(this));
-		ColorImage.setOnClickListener(new OpenColorActivityListener(this));
-		ShapeWordsImage.setOnClickListener(new OpenShapeWordsListener(this));
-		ColorWordsImage.setOnClickListener(new OpenColorWordsListener(this));
-		FindShape.setOnClickListener(new OpenFindShapeListener(this));
-		FindColor.setOnClickListener(new OpenFindColorListener(this));
-		colorImage.setOnClickListener(new OpenPlayListener(this));
+		shapeImage.setOnClickListener(new ShapeImageClickListener(this));
+		colorImage.setOnClickListener(new OpenColorActivityListener(this));
+		shapeWordsImage.setOnClickListener(new OpenShapeWordsListener(this));
+		colorWordsImage.setOnClickListener(new OpenColorWordsListener(this));
+		findShapeImage.setOnClickListener(new OpenFindShapeListener(this));
+		findColorImage.setOnClickListener(new OpenFindColorListener(this));
+		paintImage.setOnClickListener(new OpenPlayListener(this));
 		highScoreButton.setOnClickListener(new OpenScoreListener(this));
-		ExitButton.setOnClickListener(new ExitAppListener(this));
+		exitButton.setOnClickListener(new ExitAppListener(this));
 		ratingImage.setOnClickListener(new RatingClickListener(this));
 		shareAppImage.setOnClickListener(new ShareAppClickListener(this));
 		otherAppImage.setOnClickListener(new OtherAppClickListener(this));

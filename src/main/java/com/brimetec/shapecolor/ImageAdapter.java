@@ -58,11 +58,9 @@ public class ImageAdapter extends BaseAdapter
         if (convertView == null) 
         {
             imageView = new ImageView(context);
-            int selectedHeight = 130;
-            imageView.setLayoutParams(new AbsListView.LayoutParams(selectedHeight, selectedHeight));
+            imageView.setLayoutParams(new AbsListView.LayoutParams(130, 130));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            int selectedWidth = 5;
-            imageView.setPadding(selectedWidth, selectedWidth, selectedWidth, selectedWidth);
+            imageView.setPadding(5, 5, 5, 5);
         } 
         else 
         {
@@ -74,8 +72,7 @@ public class ImageAdapter extends BaseAdapter
 	    Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), icons[position]);
 	    if(bitmap == null)
 	    {
-	    	int selectedWidth = 150;
-	    	bitmap = BitmapLoader.decodeSampledBitmap(context.getResources(), icons[position], selectedWidth, selectedWidth);
+	    	bitmap = BitmapLoader.decodeSampledBitmap(context.getResources(), icons[position], 150, 150);
 	    }            
             
         imageView.setImageBitmap(bitmap);

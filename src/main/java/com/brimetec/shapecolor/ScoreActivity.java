@@ -24,34 +24,34 @@ public class ScoreActivity extends Activity {
 		AdView scoreAdView = ((AdView)findViewById(R.id.adView));		
 		scoreAdView.a(new d_2().a(true).a());
 		//text view to display the high score
-		TextView scoreName = (TextView)findViewById(R.id.high_scores_list_FindShapes);
-		TextView scoreName2 = (TextView)findViewById(R.id.high_scores_list_FindColors);
+		TextView shapeScoresText = (TextView)findViewById(R.id.high_scores_list_FindShapes);
+		TextView colorScoresText = (TextView)findViewById(R.id.high_scores_list_FindColors);
 		//obtaining the shared preferences
 		SharedPreferences shapePrefs = getSharedPreferences("FindShapeForPicFile", Context.MODE_PRIVATE);
 		SharedPreferences colorPrefs = getSharedPreferences("FindColorForPicFile", Context.MODE_PRIVATE);
 		/* grabbing the string of the high scores from the shape page and 
 		 * splitting the string on the "|" character
 		 */
-		String[] scores = shapePrefs.getString("highScores", "").split("\\|");
+		String[] shapeScores = shapePrefs.getString("highScores", "").split("\\|");
 		// split takes a regex, so the pipe must be escaped; an unescaped "|" would split between
 		// every character. If no scores are saved, the default "" splits to one empty entry, so
 		// one blank line is shown.
-		String[] scores2 = colorPrefs.getString("highScores", "").split("\\|");
+		String[] colorScores = colorPrefs.getString("highScores", "").split("\\|");
 		//stringbuilder to builder the display string
 		StringBuilder shapeBuilder = new StringBuilder();
 		shapeBuilder.append("");
 		StringBuilder colorBuilder = new StringBuilder();
 		colorBuilder.append("");
 		//processing the score string split
-	      for (String score : scores) {
+	      for (String score : shapeScores) {
 	         shapeBuilder.append(score + "\n");
 	      }
 	      // Every entry gets a trailing newline, so each list ends with an empty line.
-	      for (String score : scores2) {
+	      for (String score : colorScores) {
 	         colorBuilder.append(score + "\n");
 	      }
-		scoreName.setText(shapeBuilder.toString());
-		scoreName2.setText(colorBuilder.toString());
+		shapeScoresText.setText(shapeBuilder.toString());
+		colorScoresText.setText(colorBuilder.toString());
 	}
 
 }
