@@ -1,6 +1,6 @@
 package com.brimetec.shapecolor;
 
-public class LabeledCount implements Comparable
+public class LabeledCount implements Comparable<LabeledCount>
 {
 	private String label;
 	public int count;
@@ -26,8 +26,7 @@ public class LabeledCount implements Comparable
 	}
 
 	@Override
-	public int compareTo(Object other) {
-		// The cast throws ClassCastException when compared with anything but a LabeledCount.
-		return this.compareCount( (LabeledCount) other );
+	public int compareTo(LabeledCount other) {
+		return this.compareCount( other );
 	}	
 }

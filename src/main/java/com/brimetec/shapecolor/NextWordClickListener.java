@@ -30,8 +30,7 @@ class NextWordClickListener implements View.OnClickListener
 		// The modulus uses the current category's own row, which holds 1 to 4 words.
 		activity.wordIndex = activity.wordIndex % activity.wordImageIds[activity.categoryIndex].length;
 		
-		Bitmap sampledBitmap = null;
-		sampledBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.wordImageIds[activity.categoryIndex][activity.wordIndex]);
+		Bitmap sampledBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.wordImageIds[activity.categoryIndex][activity.wordIndex]);
 		// The full decode is tried first. The sampled 200x200 decode runs only when it returned
 		// null.
 		if(sampledBitmap == null)

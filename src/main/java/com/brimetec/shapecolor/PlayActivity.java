@@ -78,27 +78,27 @@ public class PlayActivity extends Activity implements View.OnClickListener {
 	private View.OnClickListener spotClickListener = new PaletteClickListener(this); // listener for the palette spots
 
 	// Factory method for palette button
-	private ImageButton createPaintSpot(ViewGroup parent, int resId, int color) 
+	private ImageButton createPaintSpot(ViewGroup parent, int resId, int colorIndex) 
 	{
 		ImageButton spot = (ImageButton) getLayoutInflater().inflate(R.layout.button_paint_spot, parent, false);
 		spot.setImageResource(resId);
 		spot.setOnClickListener(spotClickListener);
-		// A color of -1 gives a spot with no tag and no tint.
-		if (color != -1) {
-			spot.setTag(color);
-			spot.setColorFilter(paletteColors[color]);
+		// A colorIndex of -1 gives a spot with no tag and no tint.
+		if (colorIndex != -1) {
+			spot.setTag(colorIndex);
+			spot.setColorFilter(paletteColors[colorIndex]);
 		}
 		return spot;
 	}
 
 	private void addPaintSpots() {
-		// usesWideLayout always returns true, so n is 16 and all 16 palette spots share one row.
-		int n = usesWideLayout() ? 16 : 8; // arrange more on wide screen
+		// usesWideLayout always returns true, so spotsPerRow is 16 and all 16 spots share one row.
+		int spotsPerRow = usesWideLayout() ? 16 : 8; // arrange more on wide screen
 		TableRow row = null;
 		for (int i = 0; i < paletteColors.length; i++) {
-			// Starts a new row every n spots. i = 0 creates the first one, so row is set before it
-			// is used.
-			if (i % n == 0) {
+			// Starts a new row every spotsPerRow spots. i = 0 creates the first one, so row is set
+			// before it is used.
+			if (i % spotsPerRow == 0) {
 				row = new TableRow(this);
 				brushColorContainer.addView(row, new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT,
 						TableLayout.LayoutParams.WRAP_CONTENT));
@@ -125,27 +125,27 @@ public class PlayActivity extends Activity implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		if (arg0.getId() == R.id.action_brush) {
+	public void onClick(View view) {
+		if (view.getId() == R.id.action_brush) {
 			// Same toggle as in onOptionsItemSelected; keep the two in step.
 			if (brushPanel.getTranslationY() == 0)
 				hideBrushPanel();
 			else
 				showBrushPanel();
 		} 
-		else if (arg0.getId() == R.id.action_eraser) {
+		else if (view.getId() == R.id.action_eraser) {
 			drawingView.useEraser();
 		} 
-		else if (arg0.getId() == R.id.action_undo) {
+		else if (view.getId() == R.id.action_undo) {
 			drawingView.undo();
 		} 
-		else if (arg0.getId() == R.id.action_redo) {
+		else if (view.getId() == R.id.action_redo) {
 			drawingView.redo();
 		}  
-		else if (arg0.getId() == R.id.action_cancel) {
+		else if (view.getId() == R.id.action_cancel) {
 			drawingView.clear();
 		}
-		 else if (arg0.getId() == R.id.action_back) {
+		 else if (view.getId() == R.id.action_back) {
 		     currentIndex -= 1;
 		     // Wraps below zero, e.g. from 0 to 25 with 26 pictures.
 		     currentIndex = (currentIndex + outlineDrawables.length) % outlineDrawables.length;
@@ -153,13 +153,13 @@ public class PlayActivity extends Activity implements View.OnClickListener {
 		     drawingView.clear();
 		     drawingView.setImages(innerDrawables[currentIndex], outlineDrawables[currentIndex]);
 		 } 
-		else if (arg0.getId() == R.id.action_next) {
+		else if (view.getId() == R.id.action_next) {
 		     currentIndex += 1;
 		     currentIndex = currentIndex % outlineDrawables.length;
 		     drawingView.clear();
 		     drawingView.setImages(innerDrawables[currentIndex], outlineDrawables[currentIndex]);
 		 } 
-		else if(arg0.getId() == R.id.Color_Home_MV){
+		else if(view.getId() == R.id.Color_Home_MV){
 			onBackPressed();
 		}
 
@@ -181,7 +181,7 @@ public class PlayActivity extends Activity implements View.OnClickListener {
 		brushStrokeBar = (SeekBar) findViewById(R.id.brush_stroke);
 		// Attach listeners to each control
 		brushButton = (ImageButton) findViewById(R.id.action_brush);
-		brushButton.setOnClickListener(PlayActivity.this);
+		brushButton.setOnClickListener(this);
 		eraserButton = (ImageButton) findViewById(R.id.action_eraser);
 		eraserButton.setOnClickListener(this);
 		undoButton = (ImageButton) findViewById(R.id.action_undo);
@@ -246,9 +246,9 @@ public class PlayActivity extends Activity implements View.OnClickListener {
 	        	Bitmap toSave = drawingView.getDrawingCache();
 	        	// Copied before the cache is disabled, so the task works on its own immutable
 	        	// bitmap rather than the view's cache.
-	        	Bitmap cxtBitmap = toSave.copy(toSave.getConfig(), false);
+	        	Bitmap bitmapCopy = toSave.copy(toSave.getConfig(), false);
 	        	drawingView.setDrawingCacheEnabled(false);
-	            new SaveBitmapTask(this).execute(cxtBitmap);
+	            new SaveBitmapTask(this).execute(bitmapCopy);
 	            break;
 	        default:
 	            return super.onOptionsItemSelected(item);

@@ -29,9 +29,8 @@ class WordItemClickListener implements View.OnClickListener
 		// the view id is the index of the word in the current category
 		int pos = v.getId();
 		
-		Bitmap sampledBitmap = null;
 		// View ids must therefore be 0-based and below the row length, or these array reads throw.
-		sampledBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.wordImageIds[activity.categoryIndex][pos]);
+		Bitmap sampledBitmap = BitmapFactory.decodeResource(activity.getResources(), activity.wordImageIds[activity.categoryIndex][pos]);
 		if(sampledBitmap == null)
 		{
 		   // The sampled 200x200 decode is only a fallback for a null full decode.
