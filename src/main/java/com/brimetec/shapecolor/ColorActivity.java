@@ -136,17 +136,17 @@ public class ColorActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);        
         setContentView(R.layout.color_page);
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.a(new d_2().a());
         
         fadeInAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in_anim);
 
-        colorImage = (ImageView) findViewById(R.id.changeImage);
-        boardImage = (ImageView) findViewById(R.id.BoardImage);
-        nextButton = (ImageView) findViewById(R.id.NextButton);
-        prevButton =(ImageView) findViewById(R.id.PreButton);
-        homeButton = (ImageView)findViewById(R.id.HomeButton);
-        colorNameText = (TextView)findViewById(R.id.ShapeName);
+        colorImage = findViewById(R.id.changeImage);
+        boardImage = findViewById(R.id.BoardImage);
+        nextButton = findViewById(R.id.NextButton);
+        prevButton = findViewById(R.id.PreButton);
+        homeButton = findViewById(R.id.HomeButton);
+        colorNameText = findViewById(R.id.ShapeName);
         
         nextButton.setOnClickListener(nextListener);
 

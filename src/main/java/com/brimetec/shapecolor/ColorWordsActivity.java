@@ -132,9 +132,9 @@ public class ColorWordsActivity extends Activity {
         // 5+5+4.
         int count = imageIds[colorIndex].length;
 
-        LinearLayout firstLayout =(LinearLayout) findViewById(R.id.firstLayImage);
-        LinearLayout secondLayout = (LinearLayout) findViewById(R.id.secLayImage);
-        LinearLayout thirdLayout = (LinearLayout) findViewById(R.id.thirdLayImage);
+        LinearLayout firstLayout = findViewById(R.id.firstLayImage);
+        LinearLayout secondLayout = findViewById(R.id.secLayImage);
+        LinearLayout thirdLayout = findViewById(R.id.thirdLayImage);
 
         int itemsPerRow = 0;
         int imgHeight = 0;
@@ -325,19 +325,19 @@ public class ColorWordsActivity extends Activity {
         
 
        
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.a(new d_2().a(true).a());
-        colorIcon = (ImageView) findViewById(R.id.ChgAlphabet);
-        mainImage = (ImageView) findViewById(R.id.ChgImage);
-        englishText = (TextView) findViewById(R.id.EnglishText);
-        colorNameText = (TextView) findViewById(R.id.LatintextView);
-        nextButton =(ImageButton) findViewById(R.id.NextButton);
-        prevButton = (ImageButton) findViewById(R.id.PreButton);
-        homeButton = (ImageButton) findViewById(R.id.HomeButton);
-        skipNextButton = (ImageButton) findViewById(R.id.NextNextButton);
-        skipPrevButton = (ImageButton) findViewById(R.id.PrePreButton);
+        colorIcon = findViewById(R.id.ChgAlphabet);
+        mainImage = findViewById(R.id.ChgImage);
+        englishText = findViewById(R.id.EnglishText);
+        colorNameText = findViewById(R.id.LatintextView);
+        nextButton = findViewById(R.id.NextButton);
+        prevButton = findViewById(R.id.PreButton);
+        homeButton = findViewById(R.id.HomeButton);
+        skipNextButton = findViewById(R.id.NextNextButton);
+        skipPrevButton = findViewById(R.id.PrePreButton);
         
-        selectColorButton = (ImageView) findViewById(R.id.SelectAlphabetDialog);
+        selectColorButton = findViewById(R.id.SelectAlphabetDialog);
         selectColorButton.setOnClickListener(dialogListener);
 
         // This runs after every view lookup above, because showWord writes into those views.
@@ -378,15 +378,15 @@ public class ColorWordsActivity extends Activity {
             case 0:
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
-                ViewGroup layoutMain = (ViewGroup)findViewById(R.id.layout_root);
+                ViewGroup layoutMain = findViewById(R.id.layout_root);
                 View layoutDialog = inflater.inflate(R.layout.categorydialog, layoutMain);
-                final GridView myGrid = (GridView) layoutDialog.findViewById(R.id.gridview);
+                final GridView myGrid = layoutDialog.findViewById(R.id.gridview);
                 myGrid.setBackgroundResource(R.drawable.background_livender);
                 myGrid.setAdapter(new CategoryAdapter(this));
 
                 myGrid.setOnItemClickListener(new CategoryItemListener(this));
 
-                ImageView exitButton = (ImageView)layoutDialog.findViewById(R.id.close);
+                ImageView exitButton = layoutDialog.findViewById(R.id.close);
 
                 exitButton.setOnClickListener(new CloseDialogListener(this));
 

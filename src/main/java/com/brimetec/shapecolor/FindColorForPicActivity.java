@@ -486,7 +486,7 @@ public class FindColorForPicActivity extends Activity implements View.OnClickLis
         setContentView(R.layout.find_pict_from_word);
         prefs = getSharedPreferences("FindColorForPicFile", MODE_PRIVATE);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
 
         adView.a(new d_2().a(true).a());
 
@@ -530,21 +530,21 @@ public class FindColorForPicActivity extends Activity implements View.OnClickLis
         // This needs at least questionOrder.length questions overall, or pickRandomSubset throws.
         questionOrder = pickRandomSubset(indices, questionOrder.length);
 
-        questionImage = (ImageView) findViewById(R.id.ChangeWord);
-        questionNumberText = (TextView) findViewById(R.id.QuestionNo);
-        questionText = (TextView) findViewById(R.id.QuestionText);
-        correctScoreText = (TextView) findViewById(R.id.correct_score);
-        wrongScoreText = (TextView) findViewById(R.id.wrong_score);
-        responseIcon0 = (ImageView) findViewById(R.id.response0);
-        responseIcon1 = (ImageView) findViewById(R.id.response1);
-        responseIcon2 = (ImageView) findViewById(R.id.response2);
-        responseIcon3 = (ImageView) findViewById(R.id.response3);
-        answerButton0 = (ImageButton) findViewById(R.id.btn0);
-        answerButton1 = (ImageButton) findViewById(R.id.btn1);
-        answerButton2 = (ImageButton) findViewById(R.id.btn2);
-        answerButton3 = (ImageButton) findViewById(R.id.btn3);
-        checkIcon = (ImageView) findViewById(R.id.check);
-        nextButton = (ImageView) findViewById(R.id.next);
+        questionImage = findViewById(R.id.ChangeWord);
+        questionNumberText = findViewById(R.id.QuestionNo);
+        questionText = findViewById(R.id.QuestionText);
+        correctScoreText = findViewById(R.id.correct_score);
+        wrongScoreText = findViewById(R.id.wrong_score);
+        responseIcon0 = findViewById(R.id.response0);
+        responseIcon1 = findViewById(R.id.response1);
+        responseIcon2 = findViewById(R.id.response2);
+        responseIcon3 = findViewById(R.id.response3);
+        answerButton0 = findViewById(R.id.btn0);
+        answerButton1 = findViewById(R.id.btn1);
+        answerButton2 = findViewById(R.id.btn2);
+        answerButton3 = findViewById(R.id.btn3);
+        checkIcon = findViewById(R.id.check);
+        nextButton = findViewById(R.id.next);
 
         answerButton0.setOnClickListener(this);
         answerButton1.setOnClickListener(this);

@@ -499,7 +499,7 @@ public class FindShapeForPicActivity extends Activity implements View.OnClickLis
 		// This preference file holds the high score list under the key "highScores".
 		preferences = getSharedPreferences("FindShapeForPicFile",  Context.MODE_PRIVATE);
 		
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
         adView.a(new d_2().a(true).a());
 		
 		// Counts one question per word in each group. Each imageGroups and questionSoundGroups row
@@ -538,21 +538,21 @@ public class FindShapeForPicActivity extends Activity implements View.OnClickLis
 		}
 		shuffledIndices = pickRandomSubset(questionIndices, shuffledIndices.length);
 		
-		questionImage = (ImageView) findViewById(R.id.ChangeWord);
-		questionNumberText = (TextView) findViewById(R.id.QuestionNo);
-		questionText = (TextView) findViewById(R.id.QuestionText);
-		correctScoreText = (TextView) findViewById(R.id.correct_score);
-		wrongScoreText = (TextView) findViewById(R.id.wrong_score);
-		responseIcon0 = (ImageView) findViewById(R.id.response0);
-		responseIcon1 = (ImageView) findViewById(R.id.response1);
-		responseIcon2 = (ImageView) findViewById(R.id.response2);
-		responseIcon3 = (ImageView) findViewById(R.id.response3);
-		firstOptionButton = (ImageButton) findViewById(R.id.btn0);
-		secondOptionButton = (ImageButton) findViewById(R.id.btn1);
-		thirdOptionButton = (ImageButton) findViewById(R.id.btn2);
-		fourthOptionButton = (ImageButton) findViewById(R.id.btn3);
-		checkIcon = (ImageView) findViewById(R.id.check);
-		nextButton = (ImageView) findViewById(R.id.next);
+		questionImage = findViewById(R.id.ChangeWord);
+		questionNumberText = findViewById(R.id.QuestionNo);
+		questionText = findViewById(R.id.QuestionText);
+		correctScoreText = findViewById(R.id.correct_score);
+		wrongScoreText = findViewById(R.id.wrong_score);
+		responseIcon0 = findViewById(R.id.response0);
+		responseIcon1 = findViewById(R.id.response1);
+		responseIcon2 = findViewById(R.id.response2);
+		responseIcon3 = findViewById(R.id.response3);
+		firstOptionButton = findViewById(R.id.btn0);
+		secondOptionButton = findViewById(R.id.btn1);
+		thirdOptionButton = findViewById(R.id.btn2);
+		fourthOptionButton = findViewById(R.id.btn3);
+		checkIcon = findViewById(R.id.check);
+		nextButton = findViewById(R.id.next);
 	
 		firstOptionButton.setOnClickListener(this);
 		secondOptionButton.setOnClickListener(this);

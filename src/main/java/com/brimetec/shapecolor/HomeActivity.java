@@ -27,20 +27,20 @@ public class HomeActivity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home);
 		
-		ImageView shapeImage = (ImageView) findViewById(R.id.ShapeImage);
-		Button exitButton = (Button) findViewById(R.id.ExitButton);
-		Button highScoreButton = (Button)findViewById(R.id.HighSorebtn);
-		ImageView colorImage = (ImageView)findViewById(R.id.ColorImage);
-		ImageView shapeWordsImage = (ImageView)findViewById(R.id.ShapeWordsImage);
-		ImageView colorWordsImage = (ImageView)findViewById(R.id.ColorWordsImage);
-		ImageView findShapeImage = (ImageView)findViewById(R.id.FindShape);
-		ImageView findColorImage = (ImageView)findViewById(R.id.FindColor);
+		ImageView shapeImage = findViewById(R.id.ShapeImage);
+		Button exitButton = findViewById(R.id.ExitButton);
+		Button highScoreButton = findViewById(R.id.HighSorebtn);
+		ImageView colorImage = findViewById(R.id.ColorImage);
+		ImageView shapeWordsImage = findViewById(R.id.ShapeWordsImage);
+		ImageView colorWordsImage = findViewById(R.id.ColorWordsImage);
+		ImageView findShapeImage = findViewById(R.id.FindShape);
+		ImageView findColorImage = findViewById(R.id.FindColor);
 		// A different view from colorImage above (R.id.Color_Image, not R.id.ColorImage). This one
 		// is wired to OpenPlayListener.
-		ImageView paintImage = (ImageView)findViewById(R.id.Color_Image);
-		ImageView ratingImage = (ImageView)findViewById(R.id.Ratting);
-		ImageView shareAppImage = (ImageView)findViewById(R.id.ShareApp);
-		ImageView otherAppImage = (ImageView)findViewById(R.id.OtherApp);
+		ImageView paintImage = findViewById(R.id.Color_Image);
+		ImageView ratingImage = findViewById(R.id.Ratting);
+		ImageView shareAppImage = findViewById(R.id.ShareApp);
+		ImageView otherAppImage = findViewById(R.id.OtherApp);
 		
 		shapeImage.setOnClickListener(new ShapeImageClickListener(this));
 		colorImage.setOnClickListener(new OpenColorActivityListener(this));

@@ -171,31 +171,31 @@ public class PlayActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		getWindow().setBackgroundDrawable(BackgroundTiles.create(getResources(), 16));
 		setContentView(R.layout.activity_play);
-		drawingView = (DrawingView) findViewById(R.id.drawing_view);
+		drawingView = findViewById(R.id.drawing_view);
 		// Must run after setContentView so that findViewById finds the drawing view.
 		drawingView.setImages(innerDrawables[currentIndex], outlineDrawables[currentIndex]);
 		drawingView.setDrawingColor(getResources().getColor(R.color.ab_color));
 		// Brush controls
-		brushPanel = (ViewGroup) findViewById(R.id.brush_panel);
-		brushColorContainer = (ViewGroup) findViewById(R.id.brush_colors);
-		brushStrokeBar = (SeekBar) findViewById(R.id.brush_stroke);
+		brushPanel = findViewById(R.id.brush_panel);
+		brushColorContainer = findViewById(R.id.brush_colors);
+		brushStrokeBar = findViewById(R.id.brush_stroke);
 		// Attach listeners to each control
-		brushButton = (ImageButton) findViewById(R.id.action_brush);
+		brushButton = findViewById(R.id.action_brush);
 		brushButton.setOnClickListener(this);
-		eraserButton = (ImageButton) findViewById(R.id.action_eraser);
+		eraserButton = findViewById(R.id.action_eraser);
 		eraserButton.setOnClickListener(this);
-		undoButton = (ImageButton) findViewById(R.id.action_undo);
+		undoButton = findViewById(R.id.action_undo);
 		undoButton.setOnClickListener(this);
-		redoButton = (ImageButton) findViewById(R.id.action_redo);
+		redoButton = findViewById(R.id.action_redo);
 		redoButton.setOnClickListener(this);
-		cancelButton = (ImageButton) findViewById(R.id.action_cancel);
+		cancelButton = findViewById(R.id.action_cancel);
 		cancelButton.setOnClickListener(this);
-		backButton = (ImageButton) findViewById(R.id.action_back);
+		backButton = findViewById(R.id.action_back);
 		backButton.setOnClickListener(this);
-		forwardButton = (ImageButton) findViewById(R.id.action_next);
+		forwardButton = findViewById(R.id.action_next);
 		forwardButton.setOnClickListener(this);
 		
-		homeView = (ImageView)findViewById(R.id.Color_Home_MV);
+		homeView = findViewById(R.id.Color_Home_MV);
 		homeView.setOnClickListener(this);
 
 		// Detect changes to the brush width

@@ -21,11 +21,11 @@ public class ScoreActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_score);
 		//initializing and displaying ads
-		AdView scoreAdView = ((AdView)findViewById(R.id.adView));		
+		AdView scoreAdView = findViewById(R.id.adView);		
 		scoreAdView.a(new d_2().a(true).a());
 		//text view to display the high score
-		TextView shapeScoresText = (TextView)findViewById(R.id.high_scores_list_FindShapes);
-		TextView colorScoresText = (TextView)findViewById(R.id.high_scores_list_FindColors);
+		TextView shapeScoresText = findViewById(R.id.high_scores_list_FindShapes);
+		TextView colorScoresText = findViewById(R.id.high_scores_list_FindColors);
 		//obtaining the shared preferences
 		SharedPreferences shapePrefs = getSharedPreferences("FindShapeForPicFile", Context.MODE_PRIVATE);
 		SharedPreferences colorPrefs = getSharedPreferences("FindColorForPicFile", Context.MODE_PRIVATE);

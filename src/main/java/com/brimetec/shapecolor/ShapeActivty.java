@@ -107,15 +107,15 @@ public class ShapeActivty extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shape_page);
-		AdView adView = ((AdView)findViewById(R.id.adView));		
+		AdView adView = findViewById(R.id.adView);		
 		adView.a(new d_2().a());
 		fadeInAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.fade_in_anim);
-		pictureView = (ImageView) findViewById(R.id.chgImage);
-		nextButton = (ImageView) findViewById(R.id.NextButton);
-		prevButton = (ImageView) findViewById(R.id.PreButton);
-		homeButton = (ImageView) findViewById(R.id.HomeButton);
-		shapeNameText = (TextView) (findViewById(R.id.ColorName));
+		pictureView = findViewById(R.id.chgImage);
+		nextButton = findViewById(R.id.NextButton);
+		prevButton = findViewById(R.id.PreButton);
+		homeButton = findViewById(R.id.HomeButton);
+		shapeNameText = findViewById(R.id.ColorName);
 		nextButton.setOnClickListener(nextListener);
 		prevButton.setOnClickListener(prevListener);
 		// Tapping the picture advances exactly like the next button.

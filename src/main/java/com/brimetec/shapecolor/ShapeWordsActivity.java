@@ -112,9 +112,9 @@ public class ShapeWordsActivity extends Activity {
 		int firstLoopMax = 0;
 		int secondLoopMax = 0;
 		int thirdLoopMax = 0;
-		LinearLayout firstLayout = (LinearLayout) findViewById(R.id.firstLayImage);
-		LinearLayout secondLayout = (LinearLayout) findViewById(R.id.secLayImage);
-		LinearLayout thirdLayout = (LinearLayout) findViewById(R.id.thirdLayImage);
+		LinearLayout firstLayout = findViewById(R.id.firstLayImage);
+		LinearLayout secondLayout = findViewById(R.id.secLayImage);
+		LinearLayout thirdLayout = findViewById(R.id.thirdLayImage);
 
 		// fewest images
 		if (imageLength <= 2) {
@@ -293,21 +293,21 @@ public class ShapeWordsActivity extends Activity {
 			}
 		}
 		
-		AdView adView = ((AdView)findViewById(R.id.adView));		
+		AdView adView = findViewById(R.id.adView);		
 		adView.a(new d_2().a(true).a());
 		
 		
 				// setup buttons.
-				categoryIcon = (ImageView) findViewById(R.id.ChgAlphabet);
-				mainImage = (ImageView) findViewById(R.id.ChgImage);
-				englishText = (TextView) findViewById(R.id.EnglishText);
-				categoryNameText = (TextView) findViewById(R.id.LatintextView);
-				nextButton = (ImageButton) findViewById(R.id.NextButton);
-				prevButton = (ImageButton) findViewById(R.id.PreButton);
-				homeButton = (ImageButton) findViewById(R.id.HomeButton);
-				nextSkipButton = (ImageButton) findViewById(R.id.NextNextButton);
-				prevSkipButton = (ImageButton) findViewById(R.id.PrePreButton);
-				selectCategoryButton = (ImageView) findViewById(R.id.SelectAlphabetDialog);
+				categoryIcon = findViewById(R.id.ChgAlphabet);
+				mainImage = findViewById(R.id.ChgImage);
+				englishText = findViewById(R.id.EnglishText);
+				categoryNameText = findViewById(R.id.LatintextView);
+				nextButton = findViewById(R.id.NextButton);
+				prevButton = findViewById(R.id.PreButton);
+				homeButton = findViewById(R.id.HomeButton);
+				nextSkipButton = findViewById(R.id.NextNextButton);
+				prevSkipButton = findViewById(R.id.PrePreButton);
+				selectCategoryButton = findViewById(R.id.SelectAlphabetDialog);
 				selectCategoryButton.setOnClickListener(dialogListener);
 				// Runs once all the views it writes to have been found. The remaining listeners
 				// are attached after the first display.
@@ -369,15 +369,15 @@ public class ShapeWordsActivity extends Activity {
 		// the category selection dialog
 		case 0:
 			layout = inflater.inflate(R.layout.categorydialog,
-					(ViewGroup) findViewById(R.id.layout_root));
-			GridView gridView = (GridView) layout.findViewById(R.id.gridview);
+					findViewById(R.id.layout_root));
+			GridView gridView = layout.findViewById(R.id.gridview);
 			gridView.setBackgroundResource(R.drawable.background_livender);
 			// grabs the adapter and grid and assigns a click listener for
 			// when the grid cell is clicked. it is a custom method in the
 			// class DialogItemClickListener.
 			gridView.setAdapter(new ImageAdapter(this));
 			gridView.setOnItemClickListener(new DialogItemClickListener(this));
-			ImageView closeBtn = (ImageView) layout.findViewById(R.id.close);
+			ImageView closeBtn = layout.findViewById(R.id.close);
 			closeBtn.setOnClickListener(new DismissDialogClickListener(this));
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
